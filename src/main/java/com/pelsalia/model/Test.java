@@ -1,0 +1,7 @@
+package com.pelsalia.model;
+
+/**
+ * Empty class with no members.
+ */
+public class Test {
+}
