@@ -768,7 +768,7 @@ public class TaxiDataCollector {
 
     public static String setJson(Map map, String taskNum) {
 
-        Webmodlue wb = new Webmodlue();
+        WebModule wb = new WebModule();
         JSONObject jsonObjectJacky = new JSONObject(map);
 
         String post_data = getEnString(jsonObjectJacky.toString());
@@ -804,7 +804,7 @@ public class TaxiDataCollector {
 
     public static String setJson_Lu(String orderNo, String orderStatu,String orderEvaluation,String orderComment,String userID) {
 
-        Webmodlue wb = new Webmodlue();
+        WebModule wb = new WebModule();
         Map map = new HashMap();
 
         map.put("orderNo",orderNo);
@@ -821,7 +821,7 @@ public class TaxiDataCollector {
     }
 
     private static String httpPostGetString(Map map, String url) {
-        Webmodlue wb = new Webmodlue();
+        WebModule wb = new WebModule();
         JSONObject jsonObjectJacky = new JSONObject(map);
         String post_data = getEnString(jsonObjectJacky.toString());
         String text = wb.doPost(url,"data="+post_data,null,null,"UTF-8");
@@ -835,7 +835,7 @@ public class TaxiDataCollector {
 
     public static String autoChecklogin(String loginAccount , String token , String userID  ) {
 
-        Webmodlue wb = new Webmodlue();
+        WebModule wb = new WebModule();
         Map map = new HashMap();
 
         map.put("loginAccount",loginAccount);

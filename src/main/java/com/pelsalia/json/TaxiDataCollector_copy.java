@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.magiclen.magiccrypt.MagicCrypt;
+import com.pelsalia.model.MagicCrypt;
 
 public class TaxiDataCollector_copy {
 
@@ -31,7 +31,7 @@ public class TaxiDataCollector_copy {
 
     //httpclient
     public static String httpPostGetString(Map map, String url) {
-        Webmodlue wb = new Webmodlue();
+        WebModule wb = new WebModule();
         JSONObject jsonObjectJacky = new JSONObject(map);
         String post_data = getEnString(jsonObjectJacky.toString());//jsonobject加密
         String text = wb.doPost(url, "data=" + post_data, null, null, "UTF-8");
@@ -41,7 +41,7 @@ public class TaxiDataCollector_copy {
     }
 //送出gps位置
     public static String collectorData( String token,Double lat, Double lng){
-        new Webmodlue();
+        new WebModule();
         Map map = new HashMap();
         map.put("token", token);//session
         map.put("lat", lat);//位置
@@ -55,7 +55,7 @@ public class TaxiDataCollector_copy {
     }
     //送出訂單
     public static String collectorDataForOrders(String userId, String orderType, Double rideLat, Double rideLng){
-        Webmodlue wb = new Webmodlue();
+        WebModule wb = new WebModule();
         Map map = new HashMap();
         map.put("userId", userId);
         map.put("orderType", orderType);
