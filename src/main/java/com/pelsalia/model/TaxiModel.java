@@ -1,0 +1,4 @@
+package com.pelsalia.model;
+
+public class TaxiModel {
+}

@@ -1,0 +1,4 @@
+package com.pelsalia.myapplicationdo;
+
+class FvckingBigBottom {
+}
