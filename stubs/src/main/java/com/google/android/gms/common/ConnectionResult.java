@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Play services' ConnectionResult on a machine without Play services: the
+ * error code of a failed GoogleApiClient connection (the stand-in client never fails).
+ */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Google Play services' maps Marker on a machine without Play services: a marker kept
+ * on the stand-in GoogleMap, readable through its fields.
+ */
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    public final LatLng position;
+    public final String title;
+    public final BitmapDescriptor icon;
+    public boolean infoWindowShown;
+
+    public Marker(MarkerOptions options) {
+        position = options.position;
+        title = options.title;
+        icon = options.icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void showInfoWindow() {
+        infoWindowShown = true;
+    }
+
+    public void hideInfoWindow() {
+        infoWindowShown = false;
+    }
+}
