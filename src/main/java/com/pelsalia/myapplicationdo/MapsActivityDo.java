@@ -91,7 +91,10 @@ import com.pelsalia.timertask.SearchDriverTimerTask;
 import com.pelsalia.view.CallCarActivity;
 import com.pelsalia.view.MainActivity;
 import com.pelsalia.view.MultipleInfoSelect;
+import com.pelsalia.view.AboutUsActivity;
 import com.pelsalia.view.MultiplePayOption;
+import com.pelsalia.view.OrderHistoryActivity;
+import com.pelsalia.view.PushDataListView;
 import com.pelsalia.view.ReservationActivity;
 import com.pelsalia.view.SelectBLpointActivity;
 import com.pelsalia.view.SelectOrderActivity;
@@ -1008,6 +1011,18 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
             case R.id.navigation_item_4:
                 Intent goWebModify = new Intent(MapsActivityDo.this, WebModifyActivity.class);
                 startActivity(goWebModify);
+                break;
+            case R.id.navigation_item_6:
+                Intent goOrderHistory = new Intent(MapsActivityDo.this, OrderHistoryActivity.class);
+                startActivity(goOrderHistory);
+                break;
+            case R.id.navigation_item_7:
+                Intent goPushDataList = new Intent(MapsActivityDo.this, PushDataListView.class);
+                startActivity(goPushDataList);
+                break;
+            case R.id.navigation_item_8:
+                Intent goAboutUs = new Intent(MapsActivityDo.this, AboutUsActivity.class);
+                startActivity(goAboutUs);
                 break;
             case R.id.navigation_item_5:
                 mySaveAndLoad.set_autoState("0");

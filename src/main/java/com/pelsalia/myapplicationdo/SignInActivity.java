@@ -22,7 +22,6 @@ import com.pelsalia.json.TaxiDataCollector;
 import com.pelsalia.model.DialogRune;
 import com.pelsalia.view.ForgetMyPass;
 import com.pelsalia.view.MainActivity;
-import com.pelsalia.view.NewLoginWebActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -167,7 +166,7 @@ public class SignInActivity extends Activity {
         });
         logInBtn.setOnClickListener(new TextView.OnClickListener() {
             public void onClick(View view) {
-                Intent goOtherACT=new Intent(SignInActivity.this,NewLoginWebActivity.class);
+                Intent goOtherACT=new Intent(SignInActivity.this,LoginActivity.class);
                 startActivity(goOtherACT);
 
 
