@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.garnofen.app.pelsalia.BR;
 import com.garnofen.app.pelsalia.R;
 
 public class MainBinding extends ViewDataBinding  {
