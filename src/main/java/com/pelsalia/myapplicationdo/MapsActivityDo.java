@@ -785,7 +785,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         topEditText.findStar.setText("選擇上車地點");
         topEditText.findStar.setBackgroundResource(R.color.colorWhiteGrateful);
         // Choosing a new pick-up resets the flow to step 1. It marks the point unconfirmed, clears
-        // the map and hands over to MainActivity, and this activity finishes.
+        // the map and opens SelectBLpointActivity with "B" as the point being selected.
         topEditText.findStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -804,16 +804,15 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 multipleInfoSelect.multipleHigh.setBackgroundResource(R.color.colorWhiteGrateful);
                 multipleInfoSelect.multipleNoZonLove.setBackgroundResource(R.color.colorWhiteGrateful);
                 mMap.clear();
-                Intent goOtherACT = new Intent(MapsActivityDo.this, MainActivity.class);
+                Intent goOtherACT = new Intent(MapsActivityDo.this, SelectBLpointActivity.class);
                 startActivity(goOtherACT);
-                finish();
             }
         });
         topEditText.findEnd.setTextSize(18);
         topEditText.findEnd.setText("想在哪下車?");
         topEditText.findEnd.setBackgroundResource(R.color.colorWhiteGrateful);
-        // Choosing the drop-off enters step 2 with "L" as the point being selected. Unlike the
-        // pick-up path, this activity stays alive under SelectBLpointActivity.
+        // Choosing the drop-off enters step 2 with "L" as the point being selected; this activity
+        // stays alive under SelectBLpointActivity.
         topEditText.findEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

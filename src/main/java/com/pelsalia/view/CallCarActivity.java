@@ -522,7 +522,7 @@ public class CallCarActivity extends FragmentActivity {
                         mySaveAndLoad.getBPointLat()
                         , mySaveAndLoad.getBPointLng()
                         , mySaveAndLoad.getLPointLat()
-                        , mySaveAndLoad.getBPointLng()
+                        , mySaveAndLoad.getLPointLng()
                 );
                 ms.what = (1001);
                 handler.sendMessage(ms);

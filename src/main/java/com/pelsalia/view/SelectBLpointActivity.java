@@ -785,8 +785,8 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                     case "B":
                         // A background thread reverse-geocodes the stored "B" point, but the label
                         // is set right away from the stored address with line breaks removed.
-                        // Double.valueOf throws NumberFormatException if the stored coordinate is
-                        // empty.
+                        // Nothing is restored while no point is stored yet.
+                        if (mySaveAndLoad.getBPointLat().isEmpty()) break;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -805,6 +805,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                     case "L":
                         // The "L" branch restores the point and label the same way but places no
                         // marker.
+                        if (mySaveAndLoad.getLPointLat().isEmpty()) break;
                         smLastLatLng = new LatLng(Double.valueOf(mySaveAndLoad.getLPointLat()), Double.valueOf(mySaveAndLoad.getLPointLng()));
                         location = new LatLng(Double.valueOf(mySaveAndLoad.getLPointLat()), Double.valueOf(mySaveAndLoad.getLPointLng()));
                         address_select_TextView.setText(mySaveAndLoad.getLAddress().replace("\n", "").replace("\r", ""));

@@ -205,6 +205,7 @@ public class TrustPay {
         urlConnection.setReadTimeout(TIMEOUT_SECONDS * 1000);
         urlConnection.setSSLSocketFactory(ssf);
         urlConnection.setRequestProperty("Content-Length", String.valueOf(postDataBytes.length));
+        urlConnection.setDoOutput(true);
         urlConnection.getOutputStream().write(postDataBytes);
 
         return urlConnection;
