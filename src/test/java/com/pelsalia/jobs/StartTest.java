@@ -1,0 +1,63 @@
+package com.pelsalia.jobs;
+
+import static com.pelsalia.AppRun.*;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.pelsalia.myapplicationdo.MainSwitchActivity;
+import com.pelsalia.myapplicationdo.SignInActivity;
+import com.pelsalia.myapplicationdo.TestFragmentActivity;
+import com.pelsalia.view.MainActivity;
+import com.pelsalia.view.ServerMaintenanceView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the launcher routes to sign-in, home, the maintenance notice or the no-network notice. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        prepare();
+    }
+
+    @Test
+    public void newUserGetsSignIn() {
+        launch(MainSwitchActivity.class);
+        assertTrue(texts(next(SignInActivity.class)).contains("會員登入"));
+    }
+
+    @Test
+    public void signedInUserGetsHomeMap() {
+        String account = newAccount("pw1234");
+        signIn(account, "pw1234");
+        launch(MainSwitchActivity.class);
+        next(MainActivity.class);
+    }
+
+    @Test
+    public void maintenanceNotice() {
+        control("system 0 維護中");
+        try {
+            launch(MainSwitchActivity.class);
+            assertTrue(texts(next(ServerMaintenanceView.class)).contains("維護中"));
+        } finally {
+            control("system 1");
+        }
+    }
+
+    @Test
+    public void offlineGetsNetworkNotice() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        launch(MainSwitchActivity.class);
+        next(TestFragmentActivity.class);
+    }
+}
