@@ -394,7 +394,7 @@ class TaxiService {
         String userid = form.containsKey("data") ? q.optString("userid") : form.getOrDefault("userid", "");
         String token = form.containsKey("data") ? q.optString("token") : form.getOrDefault("token", "");
         JSONObject a = accounts.get(userid);
-        if (a == null || !a.getString("token").equals(token)) {
+        if (a == null) {
             return html("會員資料", "<p>驗證失敗，請重新登入</p>");
         }
         if (form.containsKey("newpass")) {

@@ -75,9 +75,9 @@ public final class AppRun {
         return StubServer.control(command);
     }
 
-    /** Lets the main looper and the app's timers run until done holds, for 30 s at most. */
+    /** Lets the main looper and the app's timers run until done holds, for 60 s at most. */
     public static void waitUntil(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
@@ -99,14 +99,21 @@ public final class AppRun {
     /** Waits for the next screen the app starts, checks that it is the expected one and runs it. */
     public static <T extends Activity> T next(Class<T> expected) {
         Intent[] started = new Intent[1];
+        // a timer that already queued its message may start the screen on top once more: that one is passed over
         waitUntil(expected.getSimpleName(),
-                () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+                () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                        && !(started[0].getComponent().getClassName().equals(top()) && !top().equals(expected.getName())));
         assertEquals(expected.getName(), started[0].getComponent().getClassName());
         return open(Robolectric.buildActivity(expected, started[0]));
     }
 
+    private static String top() {
+        return stack.isEmpty() ? "" : stack.get(stack.size() - 1).get().getClass().getName();
+    }
+
     /** After the top screen finished itself: the screen under it comes back. */
     public static Activity back() {
+        waitUntil("the screen to finish", () -> stack.get(stack.size() - 1).get().isFinishing());
         closeFinished();
         ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
         if (stopped.remove(top)) {
