@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 14: payment settings (cash or card) and binding a card through the TrustPay dialog and the gateway. */
@@ -40,7 +40,7 @@ public class PaymentTest {
     /** Home map -> drawer "付款設定" -> the payment settings screen, once it shows the method p3 gave. */
     private MultiplePayOption openSettings(String account) {
         MainActivity home = signIn(account, "pw1234");
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.navigation_item_3));
+        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.navigation_item_3, 0);
         MultiplePayOption settings = next(MultiplePayOption.class);
         waitUntil("payment method", () -> texts(settings).contains("設定付款方式 | "));
         return settings;
