@@ -461,6 +461,8 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         @Override
         public void handleMessage(Message msg){
+            // A tick queued before this screen finished must not open the next screen again.
+            if(isFinishing()) return;
             if(msg.what == 1111){
                 if(systemstatus.equals("1"))
                 {
