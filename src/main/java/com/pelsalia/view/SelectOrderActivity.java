@@ -604,7 +604,9 @@ public class SelectOrderActivity extends FragmentActivity{
 
             holder.orderStatusShow.setTextSize(16);
             // Maps status codes "0" to "7" to a label and to the captions or visibility of the two
-            // buttons; codes outside that range leave the recycled view as it was.
+            // buttons; codes outside that range leave the recycled view's texts as they were.
+            holder.orderSelectAccept.setVisibility(View.VISIBLE);
+            holder.selectOrderCancel.setVisibility(View.VISIBLE);
             switch (post.getOrder_status()) {
                 case "0":
                     holder.orderStatusShow.setText("(訂單已取消)");
