@@ -34,7 +34,7 @@ public class HistoryTest {
     }
 
     /** Picks a date, days from today, in the range panel's From or To field. */
-    static void pickDate(OrderHistoryActivity screen, int field, int days) {
+    public static void pickDate(OrderHistoryActivity screen, int field, int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, days);
         click(screen, field);

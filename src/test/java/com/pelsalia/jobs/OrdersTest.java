@@ -35,7 +35,7 @@ public class OrdersTest {
     }
 
     /** An order placed as MapActivitySo places it (b2), for the signed-in user; its number. */
-    static String order(Activity screen, String driver, String type) throws Exception {
+    public static String order(Activity screen, String driver, String type) throws Exception {
         MySaveAndLoad my = new MySaveAndLoad(screen);
         return new JSONObject(TaxiDataCollector.callCar(driver, my.get_UserID(), my.get_UserToken(), type,
                 "25.0375", "121.5637", "25.0478", "121.517", "2026-12-31 10:00:00", "", "市府", "車站"))
@@ -43,18 +43,18 @@ public class OrdersTest {
     }
 
     /** The drawer item of the home map. */
-    static void drawer(MainActivity home, int item) {
+    public static void drawer(MainActivity home, int item) {
         ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
     }
 
     /** The first order card, once it shows the given text. */
-    static View card(Activity screen, String text) {
+    public static View card(Activity screen, String text) {
         RecyclerView list = screen.findViewById(R.id.orderlist_new);
         waitUntil("card " + text, () -> list.getChildCount() > 0 && texts(list.getChildAt(0)).contains(text));
         return list.getChildAt(0);
     }
 
-    static void ok(Dialog d) {
+    public static void ok(Dialog d) {
         ((AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
@@ -68,7 +68,7 @@ public class OrdersTest {
         card(orders, "(司機已確認)").findViewById(R.id.selectOrderDetailed).performClick();
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitUntil("detail", () -> texts(detail).contains("快速叫車"));
-        System.out.println(texts(detail));
+        assertTrue(texts(detail).contains("TDD-4120"));
         click(detail, R.id.oderDetailGoBack);
         back();
         card(orders, "(司機已確認)").findViewById(R.id.btn_orderAccept).performClick();

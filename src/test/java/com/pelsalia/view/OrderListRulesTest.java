@@ -1,0 +1,75 @@
+package com.pelsalia.view;
+
+import static com.pelsalia.AppRun.*;
+import static com.pelsalia.jobs.HistoryTest.pickDate;
+import static com.pelsalia.jobs.OrdersTest.card;
+import static com.pelsalia.jobs.OrdersTest.drawer;
+import static com.pelsalia.jobs.OrdersTest.order;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garnofen.app.pelsalia.R;
+import com.pelsalia.myapplicationdo.MapActivityTo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The order list's and the ride history's branches that the job tests do not take. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListRulesTest {
+
+    @Before
+    public void setUp() {
+        prepare();
+    }
+
+    /** A waiting order the driver accepts while the list is shown can then be opened from its card. */
+    @Test
+    public void acceptedWhileShownCanBeOpened() throws Exception {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        String sn = order(home, "2008", "1");
+        drawer(home, R.id.navigation_item_1);
+        SelectOrderActivity orders = next(SelectOrderActivity.class);
+        card(orders, "(等待司機確認)");
+        control("accept " + sn);
+        View accept = card(orders, "(司機已確認)").findViewById(R.id.btn_orderAccept);
+        assertEquals(View.VISIBLE, accept.getVisibility());
+        accept.performClick();
+        next(MapActivityTo.class);
+    }
+
+    /** Cancelling a card still shown as waiting after the driver took the order fails and keeps the order. */
+    @Test
+    public void cancelTooLate() throws Exception {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        String sn = order(home, "2003", "1");
+        drawer(home, R.id.navigation_item_1);
+        SelectOrderActivity orders = next(SelectOrderActivity.class);
+        View waiting = card(orders, "(等待司機確認)");
+        control("accept " + sn);
+        waiting.findViewById(R.id.btn_orderCancel).performClick();
+        dialog("司機已接受訂單");
+        assertEquals("2", record("order " + sn).getString("order_status"));
+    }
+
+    /** A range picked from the later day to the earlier one is searched the right way round. */
+    @Test
+    public void reversedRange() throws Exception {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        String sn = order(home, "2002", "0");
+        control("accept " + sn);
+        control("status " + sn + " 5");
+        drawer(home, R.id.navigation_item_6);
+        OrderHistoryActivity history = next(OrderHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.orderListHistory);
+        click(history, R.id.btn_dateSelector);
+        pickDate(history, R.id.dateSelect_pickFrom, 0);
+        pickDate(history, R.id.dateSelect_pickTo, -1);
+        click(history, R.id.dateSelect_select);
+        waitUntil("the ride", () -> list.getChildCount() == 1 && texts(list).contains("即時訂單"));
+    }
+}
