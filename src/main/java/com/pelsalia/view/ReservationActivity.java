@@ -405,11 +405,10 @@ public class ReservationActivity extends FragmentActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
                         reservationDateText.setText(year+"年 "+(monthOfYear + 1+"月 ")+dayOfMonth+"日");
-                        // The month is stored one higher than the picker's 0-based value.
-                        // nowCakendar is shifted the same way in nowTime, so the comparison stays
-                        // consistent. Both calendars keep the time of day captured in nowTime, so
-                        // picking today compares equal and is accepted.
-                        afterCakendar.set(year,monthOfYear+1,dayOfMonth);
+                        // Compared with nowCakendar, both with Calendar's 0-based month. Both
+                        // calendars keep the time of day captured in nowTime, so picking today
+                        // compares equal and is accepted.
+                        afterCakendar.set(year,monthOfYear,dayOfMonth);
 
                         // A date before today is rejected. The field shows the placeholder again
                         // and nothing is stored.
@@ -748,14 +747,14 @@ public class ReservationActivity extends FragmentActivity {
 
 
         pickYear = nowYear;
-        // Month is stored 1-based here. The date picker applies the same +1 before comparing.
+        // Month is 1-based here, for date1; the calendars below keep Calendar's 0-based month.
         pickMonth = nowMonth + 1;
         pickDay = nowDay;
         nowCakendar = Calendar.getInstance();
         afterCakendar = Calendar.getInstance();
 
-        nowCakendar.set(pickYear, pickMonth, pickDay);
-        afterCakendar.set(pickYear, pickMonth, pickDay);
+        nowCakendar.set(pickYear, nowMonth, pickDay);
+        afterCakendar.set(pickYear, nowMonth, pickDay);
 
         // End-of-day timestamp for today in d-M-yyyy form. For example, 7 March 2024 gives
         // "7-3-2024 23:59:59".
