@@ -338,7 +338,7 @@ public class TaxiDataCollector {
             org.json.JSONArray jsonarry = new org.json.JSONArray(json);
             for (int i = 0; i < jsonarry.length(); i++) {
 
-                JSONObject jsonObject = (JSONObject) jsonarry.get(i);
+                JSONObject jsonObject = jsonarry.getJSONObject(i);
                 mySaveAndLoad.setOrStatus(jsonObject.getString("order_status"));
                 if (jsonObject.getString("order_status").equals("0")) {
 
