@@ -6,7 +6,11 @@ import static com.pelsalia.jobs.OrdersTest.card;
 import static com.pelsalia.jobs.OrdersTest.drawer;
 import static com.pelsalia.jobs.OrdersTest.order;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -54,6 +58,25 @@ public class OrderListRulesTest {
         waiting.findViewById(R.id.btn_orderCancel).performClick();
         dialog("司機已接受訂單");
         assertEquals("2", record("order " + sn).getString("order_status"));
+    }
+
+    /** A cancel tapped while the network is gone does nothing (the screen stays) and the order still waits. */
+    @Test
+    public void cancelOffline() throws Exception {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        String sn = order(home, "2001", "1");
+        drawer(home, R.id.navigation_item_1);
+        SelectOrderActivity orders = next(SelectOrderActivity.class);
+        View waiting = card(orders, "(等待司機確認)");
+        ConnectivityManager cm = (ConnectivityManager) orders.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        waiting.findViewById(R.id.btn_orderCancel).performClick();
+        RecyclerView list = orders.findViewById(R.id.orderlist_new);
+        waitUntil("offline refresh", () -> list.getChildCount() == 0);
+        shadowOf(cm).setActiveNetworkInfo(network);
+        card(orders, "(等待司機確認)");
+        assertEquals("1", record("order " + sn).getString("order_status"));
     }
 
     /** A range picked from the later day to the earlier one is searched the right way round. */
