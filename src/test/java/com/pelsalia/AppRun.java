@@ -205,4 +205,15 @@ public final class AppRun {
     public static JSONObject record(String command) throws Exception {
         return new JSONObject(control(command));
     }
+
+    /** Ends the test's screens as a device closing the app does, so that their timers stop polling. */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (!stopped.remove(c)) {
+                c.pause().stop();
+            }
+            c.destroy();
+        }
+        stack.clear();
+    }
 }

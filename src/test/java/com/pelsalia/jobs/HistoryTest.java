@@ -16,6 +16,7 @@ import com.pelsalia.view.MainActivity;
 import com.pelsalia.view.OrderDetailActivity;
 import com.pelsalia.view.OrderHistoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class HistoryTest {
     @Before
     public void setUp() {
         prepare();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     /** Picks a date, days from today, in the range panel's From or To field. */

@@ -20,6 +20,7 @@ import com.pelsalia.view.OrderDetailActivity;
 import com.pelsalia.view.SelectOrderActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class OrdersTest {
     @Before
     public void setUp() {
         prepare();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     /** An order placed as MapActivitySo places it (b2), for the signed-in user; its number. */

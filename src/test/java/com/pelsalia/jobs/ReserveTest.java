@@ -20,6 +20,7 @@ import com.pelsalia.view.SelectBLpointActivity;
 import com.pelsalia.view.SelectOrderActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class ReserveTest {
     @Before
     public void setUp() {
         prepare();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     /** Opens the point picker from the home map and stores a point as the picker does on confirm. */

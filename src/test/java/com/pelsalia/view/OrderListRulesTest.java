@@ -17,6 +17,7 @@ import android.view.View;
 import com.garnofen.app.pelsalia.R;
 import com.pelsalia.myapplicationdo.MapActivityTo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class OrderListRulesTest {
     @Before
     public void setUp() {
         prepare();
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
     }
 
     /** A waiting order the driver accepts while the list is shown can then be opened from its card. */
