@@ -372,8 +372,8 @@ public class SelectDriveActivity extends FragmentActivity {
                 @Override
                 public void onClick(View v) {
                     // Saves the chosen driver's id, nickname, rating, taxi number, licence id and
-                    // photo URL in MySaveAndLoad. MapActivitySo is opened only after these are
-                    // stored.
+                    // photo URL in MySaveAndLoad, and orderNo "0" (no order placed yet) so that
+                    // MapActivitySo sends a new order. It is opened only after these are stored.
                     mySaveAndLoad.setdriveruserid(String.valueOf(post.getDriverUserId()));
                     mySaveAndLoad.setdriveruserid(String.valueOf(post.getDriverUserId()));
                     mySaveAndLoad.setDriverNickNmae(post.getNickname());
@@ -381,6 +381,7 @@ public class SelectDriveActivity extends FragmentActivity {
                     mySaveAndLoad.setTaxinumber(String.valueOf(post.getTaxiNumber()));
                     mySaveAndLoad.setLicenseid(post.getLicenseId());
                     mySaveAndLoad.setPhotoUrl(post.getDriverPhoto());
+                    mySaveAndLoad.setOrderNo("0");
                     Intent goOtherACT = new Intent(SelectDriveActivity.this, MapActivitySo.class);
                     startActivity(goOtherACT);
                     // Closes the selection screen so Back from the map does not return to this
