@@ -342,7 +342,9 @@ private void cheackRune(Context context, String t, String m, String pbtn, String
             .setPositiveButton(pbtn, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    // orderREPORT is run off the UI thread.
+                    // orderREPORT is run off the UI thread. It reports the order named by
+                    // OrderNoHISTORY, so this trip's order is put there first.
+                    mySaveAndLoad.setOrderNoHISTORY(mySaveAndLoad.getOrderNo());
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
