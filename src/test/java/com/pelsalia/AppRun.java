@@ -55,8 +55,7 @@ public final class AppRun {
     /** Starts the server, grants the app's permissions and gives the device a position. */
     public static void prepare() {
         StubServer.ensureStarted();
-        stack.clear();
-        stopped.clear();
+        closeAll();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE);
