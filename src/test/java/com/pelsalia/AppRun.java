@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -203,8 +204,18 @@ public final class AppRun {
         type(signIn, com.garnofen.app.pelsalia.R.id.accountSignin, account);
         type(signIn, com.garnofen.app.pelsalia.R.id.passwordSignin, password);
         click(signIn, com.garnofen.app.pelsalia.R.id.signInBtn);
-        ((android.support.v7.app.AlertDialog) dialog("繼續")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ok(dialog("繼續"));
         return next(MainActivity.class);
+    }
+
+    /** Picks an item of the home map's drawer. */
+    public static void drawer(Activity home, int item) {
+        ((NavigationView) home.findViewById(com.garnofen.app.pelsalia.R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** Presses a dialog's positive button. */
+    public static void ok(Dialog dialog) {
+        ((android.support.v7.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
     /** The server's record of an order or an account, as JSON. */

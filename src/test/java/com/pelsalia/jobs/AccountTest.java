@@ -5,10 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.support.design.widget.NavigationView;
-import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 
 import com.garnofen.app.pelsalia.R;
@@ -54,10 +50,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         prepare();
-    }
-
-    private static void ok(Dialog dialog) {
-        ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -112,10 +104,6 @@ public class AccountTest {
         assertTrue(new SslTest().postRequest(url, "", 3000).contains("<form"));
         click(page, R.id.webPageBack);
         assertTrue(page.isFinishing());
-    }
-
-    private static void drawer(Activity home, int item) {
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static com.pelsalia.AppRun.*;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.design.widget.NavigationView;
 
 import com.garnofen.app.pelsalia.R;
 import com.pelsalia.view.AboutUsActivity;
@@ -26,10 +25,6 @@ public class DrawerPagesTest {
 
     private static Activity home() {
         return signIn(newAccount("pw1234"), "pw1234");
-    }
-
-    private static void drawer(Activity home, int item) {
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pelsalia.jobs;
 
 import static com.pelsalia.AppRun.*;
-import static com.pelsalia.jobs.OrdersTest.drawer;
 import static com.pelsalia.jobs.OrdersTest.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import com.pelsalia.view.MainActivity;
 import com.pelsalia.view.OrderDetailActivity;
 import com.pelsalia.view.OrderHistoryActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +30,6 @@ public class HistoryTest {
     @Before
     public void setUp() {
         prepare();
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
     }
 
     /** Picks a date, days from today, in the range panel's From or To field. */

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.support.design.widget.NavigationView;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -20,7 +17,6 @@ import com.pelsalia.view.OrderDetailActivity;
 import com.pelsalia.view.SelectOrderActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +31,6 @@ public class OrdersTest {
         prepare();
     }
 
-    @After
-    public void tearDown() {
-        closeAll();
-    }
-
     /** An order placed as MapActivitySo places it (b2), for the signed-in user; its number. */
     public static String order(Activity screen, String driver, String type) throws Exception {
         MySaveAndLoad my = new MySaveAndLoad(screen);
@@ -48,20 +39,11 @@ public class OrdersTest {
                 .getString("order_sn");
     }
 
-    /** The drawer item of the home map. */
-    public static void drawer(MainActivity home, int item) {
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(item, 0);
-    }
-
     /** The first order card, once it shows the given text. */
     public static View card(Activity screen, String text) {
         RecyclerView list = screen.findViewById(R.id.orderlist_new);
         waitUntil("card " + text, () -> list.getChildCount() > 0 && texts(list.getChildAt(0)).contains(text));
         return list.getChildAt(0);
-    }
-
-    public static void ok(Dialog d) {
-        ((AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -40,7 +39,7 @@ public class PaymentTest {
     /** Home map -> drawer "付款設定" -> the payment settings screen, once it shows the method p3 gave. */
     private MultiplePayOption openSettings(String account) {
         MainActivity home = signIn(account, "pw1234");
-        ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.navigation_item_3, 0);
+        drawer(home, R.id.navigation_item_3);
         MultiplePayOption settings = next(MultiplePayOption.class);
         waitUntil("payment method", () -> texts(settings).contains("設定付款方式 | "));
         return settings;

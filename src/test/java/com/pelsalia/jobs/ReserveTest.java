@@ -20,7 +20,6 @@ import com.pelsalia.view.SelectBLpointActivity;
 import com.pelsalia.view.SelectOrderActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class ReserveTest {
     @Before
     public void setUp() {
         prepare();
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
     }
 
     /** Opens the point picker from the home map and stores a point as the picker does on confirm. */

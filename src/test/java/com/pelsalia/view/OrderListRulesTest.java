@@ -3,7 +3,6 @@ package com.pelsalia.view;
 import static com.pelsalia.AppRun.*;
 import static com.pelsalia.jobs.HistoryTest.pickDate;
 import static com.pelsalia.jobs.OrdersTest.card;
-import static com.pelsalia.jobs.OrdersTest.drawer;
 import static com.pelsalia.jobs.OrdersTest.order;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import android.view.View;
 import com.garnofen.app.pelsalia.R;
 import com.pelsalia.myapplicationdo.MapActivityTo;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +28,6 @@ public class OrderListRulesTest {
     @Before
     public void setUp() {
         prepare();
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
     }
 
     /** A waiting order the driver accepts while the list is shown can then be opened from its card. */

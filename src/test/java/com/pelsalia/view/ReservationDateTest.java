@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.garnofen.app.pelsalia.R;
 import com.pelsalia.myapplicationdo.MySaveAndLoad;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ public class ReservationDateTest {
     @Before
     public void setUp() {
         prepare();
-    }
-
-    @After
-    public void tearDown() {
-        closeAll();
     }
 
     /** Picks the day in the form's date picker; the text it leaves in the date field. */
