@@ -1192,11 +1192,7 @@ public class TaxiDataCollector {
                 }
 
 
-                mySaveAndLoad.set_UserID(jsonObject.getString("userId_check"));
                 if (Objects.equals(jsonObject.getString("userId_check"), "1")){
-
-                    mySaveAndLoad.set_UserID(jsonObject.getString("userId_check"));
-                    mySaveAndLoad.set_autoState(jsonObject.getString("userId_check"));
 
                     dialogRune.finshRune(context,activity,"註冊成功!","感謝您努力地填寫","確認");
                 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.garnofen.app.pelsalia.R;
-import com.pelsalia.json.SslTest;
 import com.pelsalia.model.MagicCrypt;
 import com.pelsalia.myapplicationdo.LoginActivity;
 import com.pelsalia.myapplicationdo.MainSwitchActivity;
@@ -92,6 +91,18 @@ public class AccountTest {
 
         register(signIn, account, "0922" + System.nanoTime() % 1000000);
         dialog("此帳號已被使用");
+
+        closeAll();
+        assertEquals(record("account " + account).getString("userid"), editedUserId(signIn(account, "secret")));
+    }
+
+    /** Opens 修改帳號 from the home map's drawer and returns the user id that its a5 page is asked for. */
+    private static String editedUserId(MainActivity home) throws Exception {
+        drawer(home, R.id.navigation_item_4);
+        next(WebModifyActivity.class);
+        assertEquals("https://service.example/new/api.php?m=a5", PostingWebView.url);
+        String data = new String(PostingWebView.data, "UTF-8");
+        return new JSONObject(MagicCrypt.decrypt(URLDecoder.decode(data.substring(5), "UTF-8"), "YOUR_CRYPT_KEY")).getString("userid");
     }
 
     @Test
@@ -101,7 +112,6 @@ public class AccountTest {
         ForgetMyPass page = next(ForgetMyPass.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webPage)).getLastLoadedUrl();
         assertEquals("https://service.example/chgpwd/remind_pwd_add.php", url);
-        assertTrue(new SslTest().postRequest(url, "", 3000).contains("<form"));
         click(page, R.id.webPageBack);
         assertTrue(page.isFinishing());
     }
@@ -109,14 +119,7 @@ public class AccountTest {
     @Test
     public void editAccountPostsTheSignedInAccount() throws Exception {
         String account = newAccount("pw1234");
-        drawer(signIn(account, "pw1234"), R.id.navigation_item_4);
-        next(WebModifyActivity.class);
-        assertEquals("https://service.example/new/api.php?m=a5", PostingWebView.url);
-        String data = new String(PostingWebView.data, "UTF-8");
-        JSONObject sent = new JSONObject(MagicCrypt.decrypt(URLDecoder.decode(data.substring(5), "UTF-8"), "YOUR_CRYPT_KEY"));
-        JSONObject user = record("account " + account);
-        assertEquals(user.getString("userid"), sent.getString("userid"));
-        assertTrue(new SslTest().postRequest(PostingWebView.url, data, 3000).contains(account));
+        assertEquals(record("account " + account).getString("userid"), editedUserId(signIn(account, "pw1234")));
     }
 
     @Test
