@@ -7,10 +7,6 @@ import android.widget.ImageView;
 //讀取中圖片
 public class PlayGifView extends ImageView {
 
-    public PlayGifView(Context context) {
-        super(context);
-    }
-
     public PlayGifView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,10 +16,6 @@ public class RadarView extends View {
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ValueAnimator animator;
 
-    public RadarView(Context context) {
-        super(context);
-    }
-
     public RadarView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

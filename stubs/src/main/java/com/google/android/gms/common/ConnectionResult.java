@@ -1,15 +1,12 @@
 /*
  * Stand-in for Google Play services' ConnectionResult on a machine without Play services: the
- * error code of a failed GoogleApiClient connection (the stand-in client never fails).
+ * error code of a failed GoogleApiClient connection (the stand-in client never fails, so none is
+ * made).
  */
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    private final int errorCode;
-
-    public ConnectionResult(int errorCode) {
-        this.errorCode = errorCode;
-    }
+    private int errorCode;
 
     public int getErrorCode() {
         return errorCode;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services' maps GoogleMap on a machine without Play services: nothing is
- * drawn; the map keeps its markers, polylines and camera position in public fields so a run can
- * read them back. Moving or animating the camera sets the new position at once and then fires the
+ * drawn, and no marker is tapped; the map keeps its markers, polylines and camera position in
+ * public fields so a run can read them back. Moving or animating the camera sets the new position at once and then fires the
  * camera listeners (move started, move, idle) on the main looper.
  */
 package com.google.android.gms.maps;
@@ -23,8 +23,6 @@ public final class GoogleMap {
     public final List<Marker> markers = new ArrayList<>();
     public final List<Polyline> polylines = new ArrayList<>();
     public CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    public boolean myLocationEnabled;
-    public OnMarkerClickListener onMarkerClickListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraMoveListener onCameraMoveListener;
     private OnCameraIdleListener onCameraIdleListener;
@@ -41,7 +39,7 @@ public final class GoogleMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline();
         polylines.add(polyline);
         return polyline;
     }
@@ -86,11 +84,9 @@ public final class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {

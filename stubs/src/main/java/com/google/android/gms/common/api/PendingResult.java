@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services' PendingResult on a machine without Play services: holds a
  * result that a stand-in sets (at once or from a listener); await blocks a worker thread until it
- * is set, setResultCallback delivers it on the main looper.
+ * is set or the time is up, setResultCallback delivers it on the main looper.
  */
 package com.google.android.gms.common.api;
 
@@ -20,17 +20,6 @@ public class PendingResult<R> {
         this.result = result;
         notifyAll();
         deliver();
-    }
-
-    public synchronized R await() {
-        while (result == null) {
-            try {
-                wait();
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return result;
     }
 
     public synchronized R await(long time, TimeUnit unit) {

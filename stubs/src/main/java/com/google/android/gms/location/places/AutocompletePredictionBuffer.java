@@ -22,14 +22,6 @@ public class AutocompletePredictionBuffer implements Iterable<AutocompletePredic
         return status;
     }
 
-    public int getCount() {
-        return predictions.size();
-    }
-
-    public AutocompletePrediction get(int position) {
-        return predictions.get(position);
-    }
-
     @Override
     public Iterator<AutocompletePrediction> iterator() {
         return predictions.iterator();

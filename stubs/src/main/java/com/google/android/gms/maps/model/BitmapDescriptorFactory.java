@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' maps BitmapDescriptorFactory on a machine without Play
- * services: wraps the bitmap or the drawable resource id given.
+ * services: no renderer here, so the bitmap or drawable resource given is not kept.
  */
 package com.google.android.gms.maps.model;
 
@@ -9,10 +9,10 @@ import android.graphics.Bitmap;
 public final class BitmapDescriptorFactory {
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image, 0);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId);
+        return new BitmapDescriptor();
     }
 }

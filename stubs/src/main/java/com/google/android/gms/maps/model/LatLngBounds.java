@@ -1,15 +1,11 @@
 /*
- * Stand-in for Google Play services' maps LatLngBounds on a machine without Play services: a
- * south-west and a north-east corner.
+ * Stand-in for Google Play services' maps LatLngBounds on a machine without Play services: the
+ * area an autocomplete query is biased to (the stand-in Places search does not use it).
  */
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
-    public final LatLng southwest;
-    public final LatLng northeast;
 
     public LatLngBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
     }
 }

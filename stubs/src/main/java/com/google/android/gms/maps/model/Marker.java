@@ -7,13 +7,10 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     public final LatLng position;
     public final String title;
-    public final BitmapDescriptor icon;
-    public boolean infoWindowShown;
 
     public Marker(MarkerOptions options) {
         position = options.position;
         title = options.title;
-        icon = options.icon;
     }
 
     public String getTitle() {
@@ -21,10 +18,8 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
     }
 
     public void hideInfoWindow() {
-        infoWindowShown = false;
     }
 }

@@ -1,13 +1,12 @@
 /*
  * Stand-in for Google Play services' maps MarkerOptions on a machine without Play services: what a
- * marker is made of (no renderer here, so the anchor is not kept).
+ * marker is made of (no renderer here, so the icon and anchor are not kept).
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     LatLng position;
     String title;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -20,7 +19,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
