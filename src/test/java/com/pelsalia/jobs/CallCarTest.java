@@ -96,15 +96,23 @@ public class CallCarTest {
         return placed.get(placed.size() - 1);
     }
 
-    @Test
-    public void callWithABabySeatUntilTheDriverAccepts() throws Exception {
-        String account = newAccount("pw1234");
-        MapActivitySo waiting = callCar(signIn(account, "pw1234"), R.id.radioButton08);
+    /**
+     * The account (password pw1234) signs in and calls a car; the driver accepts: the trip screen. Its order is
+     * placed.get(0).
+     */
+    static MapActivityTo acceptedTrip(String account, int need) throws Exception {
+        MapActivitySo waiting = callCar(signIn(account, "pw1234"), need);
         String sn = newOrder(account, "");
-        assertEquals("2001", record("order " + sn).getString("driveruserid"));
         waitUntil("waiting text", () -> texts(waiting).contains("等候司機回應中..."));
         control("accept " + sn);
-        next(MapActivityTo.class);
+        return next(MapActivityTo.class);
+    }
+
+    @Test
+    public void callWithABabySeatUntilTheDriverAccepts() throws Exception {
+        acceptedTrip(newAccount("pw1234"), R.id.radioButton08);
+        String sn = placed.get(0);
+        assertEquals("2001", record("order " + sn).getString("driveruserid"));
         control("status " + sn + " 7");
         next(MainActivity.class);
     }

@@ -34,7 +34,7 @@ public class FareTest {
     public void faresAndCarType() throws Exception {
         MainActivity home = signIn(newAccount("pw7"), "pw7");
         GoogleMap map = Maps.map(home, R.id.map);
-        Maps.deviceFix();
+        deviceFix();
         Maps.choose(home, R.id.findStar, "台北101");
         Maps.choose(home, R.id.findEnd, "台北車站");
         MultipleInfoSelect panel = (MultipleInfoSelect) home.findViewById(R.id.multipleInfoSelect);

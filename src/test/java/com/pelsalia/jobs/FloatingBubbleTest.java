@@ -43,11 +43,7 @@ public class FloatingBubbleTest {
 
     @Test
     public void bubbleDuringATripOpensTheApp() throws Exception {
-        String account = newAccount("pw1234");
-        CallCarTest.callCar(signIn(account, "pw1234"), 0);
-        String sn = CallCarTest.newOrder(account, "");
-        control("accept " + sn);
-        MapActivityTo trip = next(MapActivityTo.class);
+        MapActivityTo trip = CallCarTest.acceptedTrip(newAccount("pw1234"), 0);
         // the Home key: what ActivityController.userLeaving() does
         ReflectionHelpers.callInstanceMethod(Activity.class, trip, "performUserLeaving");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -32,7 +32,7 @@ public class HomeMapTest {
     public void myPositionAndDrawer() {
         MainActivity home = signIn(newAccount("pw5"), "pw5");
         GoogleMap map = Maps.map(home, R.id.map);
-        Maps.deviceFix();
+        deviceFix();
         waitUntil("my marker", () -> Maps.marker(map, "my") != null);
         Marker me = Maps.marker(map, "my");
         assertEquals(LAT, me.position.latitude, 1e-9);

@@ -1,16 +1,10 @@
 package com.pelsalia.jobs;
 
 import static com.pelsalia.AppRun.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
@@ -21,10 +15,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.pelsalia.view.SelectBLpointActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-/** Helpers for the map screens: the stand-in map, the device's fixes, the point picker. */
+/** Helpers for the map screens: the stand-in map, the point picker. */
 final class Maps {
     private Maps() {
     }
@@ -35,18 +28,6 @@ final class Maps {
         ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(m -> map[0] = m);
         waitUntil("the map", () -> map[0] != null);
         return map[0];
-    }
-
-    /** The device reports its position (AppRun's) again to the screens listening, as a device does. */
-    static void deviceFix() {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(LAT);
-        here.setLongitude(LNG);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(here);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first marker with that title, or null. */

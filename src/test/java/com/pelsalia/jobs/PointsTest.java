@@ -36,12 +36,12 @@ public class PointsTest {
     public void pickUpAndDropOff() {
         MainActivity home = signIn(newAccount("pw6"), "pw6");
         GoogleMap map = Maps.map(home, R.id.map);
-        Maps.deviceFix();
+        deviceFix();
 
         // pick-up: locate me (the device is at City Hall), a remark
         click(home, R.id.findStar);
         SelectBLpointActivity pickUp = next(SelectBLpointActivity.class);
-        Maps.deviceFix();
+        deviceFix();
         click(pickUp, R.id.s_Positioning_REAL);
         Maps.tapFirstSuggestion(pickUp, "台北市政府");
         EditText remark = (EditText) pickUp.findViewById(R.id.message_BL_EditText);

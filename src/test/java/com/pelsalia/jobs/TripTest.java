@@ -45,11 +45,9 @@ public class TripTest {
     @Test
     public void tripThenReportTipReviewHomeAndANewCall() throws Exception {
         String account = newAccount("pw1234");
-        CallCarTest.callCar(signIn(account, "pw1234"), 0);
-        String sn = CallCarTest.newOrder(account, "");
+        MapActivityTo trip = CallCarTest.acceptedTrip(account, 0);
+        String sn = CallCarTest.placed.get(0);
         JSONObject order = record("order " + sn);
-        control("accept " + sn);
-        MapActivityTo trip = next(MapActivityTo.class);
         ViewSatausReady ready = (ViewSatausReady) trip.findViewById(R.id.toViewSatausReady);
         waitUntil("driver confirmed", () -> texts(trip).contains("司機已確認") && texts(trip).contains("抵達")
                 && texts(trip).contains(order.optString("platenumber")));

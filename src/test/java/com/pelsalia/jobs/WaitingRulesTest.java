@@ -6,7 +6,6 @@ import com.garnofen.app.pelsalia.R;
 import com.pelsalia.json.TaxiDataCollector;
 import com.pelsalia.myapplicationdo.MainSwitchActivity;
 import com.pelsalia.myapplicationdo.MapActivitySo;
-import com.pelsalia.myapplicationdo.MapActivityTo;
 import com.pelsalia.selectDriver.SelectDriveActivity;
 import com.pelsalia.view.MainActivity;
 import com.pelsalia.view.SelectOrderActivity;
@@ -34,11 +33,7 @@ public class WaitingRulesTest {
     /** error_id 1: a call while the rider's trip still runs (the app opened again) shows the order list. */
     @Test
     public void callDuringARunningTripOpensTheOrderList() throws Exception {
-        String account = newAccount("pw1234");
-        CallCarTest.callCar(signIn(account, "pw1234"), 0);
-        String sn = CallCarTest.newOrder(account, "");
-        control("accept " + sn);
-        next(MapActivityTo.class);
+        CallCarTest.acceptedTrip(newAccount("pw1234"), 0);
         launch(MainSwitchActivity.class);
         MapActivitySo waiting = CallCarTest.callCar(next(MainActivity.class), 0);
         waitUntil("unfinished order", () -> texts(waiting).contains("您有未完成的訂單"));

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The fare estimate rule (multipleMayBeCarTypeMoney) per distance and car type, from a Directions reply. */
+/** The fare estimate rule's branches (multipleMayBeCarTypeMoney) that FareTest's longer route does not take. */
 @RunWith(RobolectricTestRunner.class)
 public class FareEstimateTest {
     private final TextView[] rows = new TextView[4];
@@ -36,13 +36,6 @@ public class FareEstimateTest {
     public void upTo1500MetresIsTheFlatFare() {
         // taxi 85 - 86; classic x1.2314; flagship and accessible x1.6314
         assertEquals("NT$85 - 86 | NT$104 - 105 | NT$138 - 140 | NT$138 - 140", fares(route(1500, 300)));
-    }
-
-    @Test
-    public void aboveDistanceTimeAndEvery250MetresCount() {
-        // 85 + 0.003 m + 0.003 s + (m - 1500) / 250 * 5, the top of the range 13.14 % more
-        assertEquals("NT$89 - 101 | NT$110 - 124 | NT$146 - 165 | NT$146 - 165", fares(route(1501, 0)));
-        assertEquals("NT$288 - 326 | NT$355 - 402 | NT$470 - 532 | NT$470 - 532", fares(route(10000, 1200)));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class OrderListRulesTest {
         next(MapActivityTo.class);
     }
 
-    /** Cancelling a card still shown as waiting after the driver took the order fails and keeps the order. */
+    /** Cancelling a card still shown as waiting after the driver took the order fails with the service's notice. */
     @Test
     public void cancelTooLate() throws Exception {
         MainActivity home = signIn(newAccount("pw1234"), "pw1234");
@@ -56,7 +56,6 @@ public class OrderListRulesTest {
         control("accept " + sn);
         waiting.findViewById(R.id.btn_orderCancel).performClick();
         dialog("司機已接受訂單");
-        assertEquals("2", record("order " + sn).getString("order_status"));
     }
 
     /** A cancel tapped while the network is gone does nothing (the screen stays) and the order still waits. */

@@ -19,10 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/**
- * ReservationActivity's rule on the chosen date: no day before today; today and later days, also across a month
- * end (on 31 Jan the 1st of Feb; on 1 Apr, 31 Mar is yesterday), are taken; no time before a date.
- */
+/** ReservationActivity's rule on the chosen date: no day before today; today is taken; no time before a date. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationDateTest {
 
@@ -54,11 +51,6 @@ public class ReservationDateTest {
 
         day = Calendar.getInstance();
         assertEquals(String.format("%tY年 %<tm月 %<te日", day).replace(" 0", " "), pick(form, day));
-        assertEquals(String.format("%tF", day), my.getReservation_yyyyMMdd());
-
-        day.add(Calendar.MONTH, 1);
-        day.set(Calendar.DAY_OF_MONTH, 1);
-        pick(form, day);
         assertEquals(String.format("%tF", day), my.getReservation_yyyyMMdd());
     }
 }

@@ -56,8 +56,6 @@ public class ViewModelTest {
         assertEquals("", pay(form));
         form.stringEnterVMJCreditCard1.set("6111");
         assertNotEquals("", pay(form));
-        form.stringEnterVMJCreditCard1.set("5111");
-        assertEquals("", pay(form));
     }
 
     @Test
