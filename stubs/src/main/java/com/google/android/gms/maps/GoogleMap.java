@@ -1,8 +1,8 @@
 /*
  * Stand-in for Google Play services' maps GoogleMap on a machine without Play services: nothing is
  * drawn, and no marker is tapped; the map keeps its markers, polylines and camera position in
- * public fields so a run can read them back. Moving or animating the camera sets the new position at once and then fires the
- * camera listeners (move started, move, idle) on the main looper.
+ * public fields so a run can read them back. Moving or animating the camera sets the new position
+ * at once and then fires the camera listeners (move started, move, idle) on the main looper.
  */
 package com.google.android.gms.maps;
 
