@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 14: payment settings (cash or card) and binding a card through the TrustPay dialog and the gateway. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +106,8 @@ public class PaymentTest {
             JSONObject card = record("account " + id).getJSONObject("card");
             assertEquals("411111******1234", card.getString("cd_pan"));
             assertEquals(String.format("%02d06", (Calendar.getInstance().get(Calendar.YEAR) + 2) % 100), card.getString("cd_expiry"));
+            String token = card.getString("cd_trxtoken");
+            assertTrue(ShadowLog.getLogsForTag("TEST").stream().noneMatch(l -> l.msg.contains(token)));
             ((AlertDialog) bound).getButton(Dialog.BUTTON_POSITIVE).performClick();
             waitUntil("binding screen closed", binding::isFinishing);
         } finally {

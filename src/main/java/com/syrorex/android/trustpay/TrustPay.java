@@ -211,7 +211,7 @@ public class TrustPay {
         return urlConnection;
     }
 
-    private String getResponseString(@Nullable HttpsURLConnection urlConnection) {
+    private String getResponseString(@Nullable HttpsURLConnection urlConnection) throws IOException {
         if (urlConnection == null) {
             return "";
         }
@@ -232,6 +232,7 @@ public class TrustPay {
             return responseStringBuilder.toString();
         } catch (Exception e) {
             Log.v(TAG, "Exception " + e);
+            throw e;
         } finally {
             if (inputStream != null) {
                 try {
@@ -248,11 +249,9 @@ public class TrustPay {
                 }
             }
         }
-
-        return "";
     }
 
-    private byte[] getResponseByte(@Nullable HttpsURLConnection urlConnection) {
+    private byte[] getResponseByte(@Nullable HttpsURLConnection urlConnection) throws IOException {
             if (urlConnection == null) {
                 return new byte[0];
             }
@@ -272,6 +271,7 @@ public class TrustPay {
                 return out.toByteArray();
             } catch (Exception e) {
                 Log.v(TAG, "Exception " + e);
+                throw e;
             } finally {
                 if (inputStream != null) {
                     try {
@@ -289,8 +289,6 @@ public class TrustPay {
                 }
             }
         }
-
-        return new byte[0];
 }
 
 
@@ -309,7 +307,7 @@ public class TrustPay {
                 StringBuilder sb = new StringBuilder(p);
                 int a = sb.indexOf("=");
                 sb.replace(a, a + 1, ":");
-                String[] pair = sb.toString().split(":");
+                String[] pair = sb.toString().split(":", 2);
                 String key = pair[0];
                 String value = pair[1];
                 payResponse.put(key, value);
@@ -420,7 +418,7 @@ public class TrustPay {
 
                 String responseString = getResponseString(urlConnection); //do not use urlConnection.getResponseMessage();
 
-                Log.d("TEST", "Response : " + responseString);
+                Log.d("TEST", "Response : " + responseString.length() + " characters");
 
                 Map<String, String> payResponse = parseResponse(responseString);
 
@@ -537,7 +535,7 @@ public class TrustPay {
                     }
                     String responseString = new String(data_t,charset);
 
-                    Log.d("TEST", "Response : " + responseString);
+                    Log.d("TEST", "Response : " + responseString.length() + " characters");
                     mPaymentTaskExecuteResult = PaymentTaskExecuteResult.Success;
                     return responseString;
                 } else {
@@ -669,7 +667,7 @@ public class TrustPay {
 
                 String responseString = getResponseString(urlConnection); //do not use urlConnection.getResponseMessage();
 
-                Log.d("TEST", "Response : " + responseString);
+                Log.d("TEST", "Response : " + responseString.length() + " characters");
 
 
                 Map<String, String> payResponse = parseResponse(responseString);
