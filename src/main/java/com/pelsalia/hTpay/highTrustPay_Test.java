@@ -26,6 +26,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONObject;
+
 public class highTrustPay_Test extends FragmentActivity implements TrustPay.OnReturnedListener {
     private String myTrustOrNo;
     public ObservableBoolean isQuickPay = new ObservableBoolean();
@@ -204,34 +206,63 @@ public class highTrustPay_Test extends FragmentActivity implements TrustPay.OnRe
                         .show();
                 break;
             case "00":
-                // This flag is stored before the server call has even started, so it is set
-                // whether or not that call succeeds.
-                mySaveAndLoad.setFirstTimeUseApp("1");
+                // A token payment charged the card already bound: there is no new card to register.
+                if (trustPayReturnArgs.isTrustTokenMode()) {
+                    new AlertDialog.Builder(this)
+                            .setMessage("付款成功" + trustPayReturnArgs.getRetCode())
+                            .setPositiveButton(android.R.string.ok, null)
+                            .show();
+                    break;
+                }
                 // The network calls run off the main thread because Android forbids network access
-                // on the UI thread. result is written from that thread and is never read here.
+                // on the UI thread. The flag and the success dialog wait for the server's answer
+                // (code "0"); a refusal or a failed call shows 綁定失敗 and keeps this screen open.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        result = TaxiDataCollector.callGoPay(mySaveAndLoad.get_UserID(),
-                                trustPayReturnArgs.getR34() ,
-                                trustPayReturnArgs.getR35() ,
-                                trustPayReturnArgs.getR37());
-                        // 綁定成功後通知server付款方式
-                        TaxiDataCollector.callHowPay(mySaveAndLoad.get_UserID(),"1");
+                        boolean registered;
+                        try {
+                            result = TaxiDataCollector.callGoPay(mySaveAndLoad.get_UserID(),
+                                    trustPayReturnArgs.getR34() ,
+                                    trustPayReturnArgs.getR35() ,
+                                    trustPayReturnArgs.getR37());
+                            registered = "0".equals(new JSONObject(result).getString("code"));
+                        } catch (Exception e) {
+                            registered = false;
+                        }
+                        if (registered) {
+                            // 綁定成功後通知server付款方式
+                            TaxiDataCollector.callHowPay(mySaveAndLoad.get_UserID(),"1");
+                        }
+                        final boolean bound = registered;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isFinishing()) {
+                                    return;
+                                }
+                                if (!bound) {
+                                    new AlertDialog.Builder(highTrustPay_Test.this)
+                                            .setMessage("綁定失敗")
+                                            .setPositiveButton(android.R.string.ok, null)
+                                            .show();
+                                    return;
+                                }
+                                mySaveAndLoad.setFirstTimeUseApp("1");
+                                new AlertDialog.Builder(highTrustPay_Test.this)
+                                        .setMessage("綁定成功" + trustPayReturnArgs.getRetCode())
+                                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
+                                        {
+                                            @Override
+                                            public void onClick(DialogInterface dialog, int which) {
+                                                finish();
+                                            }
+                                        })
+                                        .show();
+                            }
+                        });
                     }
                 }).start();
-                // The success dialog appears at once, without waiting for the background thread,
-                // and closing it finishes the activity while those calls may still be running.
-                new AlertDialog.Builder(this)
-                        .setMessage("綁定成功" + trustPayReturnArgs.getRetCode())
-                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener()
-                        {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                finish();
-                            }
-                        })
-                        .show();
 
                 break;
             case "01":

@@ -2,11 +2,15 @@ package com.pelsalia.jobs;
 
 import static com.pelsalia.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -125,5 +130,24 @@ public class PaymentTest {
         ((RecyclerView) settings.findViewById(R.id.multiplePay_list)).getChildAt(0).findViewById(R.id.payItem_Rlayout).performClick();
         waitUntil("card", () -> texts(settings).contains("設定付款方式 | 信用卡"));
         assertEquals("1", record("account " + id).getString("paymentmethodno"));
+    }
+
+    @Test
+    public void cardTheServiceDidNotTakeIsNotBound() throws Exception {
+        String account = newAccount("pw1234");
+        MultiplePayOption settings = openSettings(account);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        control("gateway paid");
+        try {
+            // the app's calls see no network (TrustPay's don't look), as when it drops after the gateway's answer
+            shadowOf(cm).setActiveNetworkInfo(null);
+            payWithCard(settings);
+            dialog("綁定失敗");
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(network);
+            control("gateway unpaid");
+        }
+        assertFalse(record("account " + account).has("card"));
     }
 }
