@@ -80,7 +80,7 @@ public class Utility {
         int standardWidth, standardHeight;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             standardWidth = 1136;
-            standardHeight = 740;
+            standardHeight = 640;
         } else {
             standardWidth = 640;
             standardHeight = 1136;

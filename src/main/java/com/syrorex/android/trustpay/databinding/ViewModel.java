@@ -162,7 +162,7 @@ public class ViewModel {
 
         // Checks run in a fixed order: card length, card prefix, expiry, verification number. Only
         // the first failure is reported, and the pay listener runs only when all pass.
-        if (!validCreditCard()) {
+        if (!validCreditCardLength()) {
             if (isVMJVisibility.get()) {
                 new AlertDialog.Builder(view.getContext())
                         .setMessage(Utility.getString(R.string.credit_vmj_length_error))

@@ -1,12 +1,13 @@
 package com.syrorex.android.trustpay.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syrorex.android.trustpay.TrustPayParams;
 
@@ -14,11 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
-/** The TrustPay form's checks as its Pay button runs them: card length and prefix, expiry, AE CVV. */
+/** The TrustPay form's checks as its Pay button runs them: card length and prefix, expiry, AE CVV; its sizes. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelTest {
 
@@ -55,7 +57,7 @@ public class ViewModelTest {
         form.stringEnterVMJCreditCard4.set("1234");
         assertEquals("", pay(form));
         form.stringEnterVMJCreditCard1.set("6111");
-        assertNotEquals("", pay(form));
+        assertEquals("信用卡號不正確", pay(form));
     }
 
     @Test
@@ -89,5 +91,14 @@ public class ViewModelTest {
         form.stringValidNumber.set("1234");
         assertEquals("", pay(form));
         assertEquals("378282246310005", form.getCreditCard());
+    }
+
+    @Test
+    public void landscapeCanvasIsThePortraitOneTurned() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        Utility.initializeSize(Configuration.ORIENTATION_LANDSCAPE, 1136, 640);
+        Utility.setHeight(view, 640, false);
+        assertEquals(640, view.getLayoutParams().height);
     }
 }
