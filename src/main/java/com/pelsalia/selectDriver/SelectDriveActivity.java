@@ -2,9 +2,9 @@
  * Searches for drivers that match the rider's saved trip settings and shows them in a list to pick
  * from. When the screen resumes, a one-shot timer task runs the search off the main thread, parses
  * the JSON reply into Driver objects and downloads each photo. It then messages a main-thread
- * handler, which updates the status text and refreshes the adapter. The task, handler and adapter
- * all share driverList. Tapping a row stores that driver in MySaveAndLoad, opens MapActivitySo and
- * closes this screen.
+ * handler with the new list, which the handler puts in driverList, shared with the adapter, before
+ * it updates the status text and refreshes the adapter. Tapping a row stores that driver in
+ * MySaveAndLoad, opens MapActivitySo and closes this screen.
  */
 package com.pelsalia.selectDriver;
 
@@ -58,9 +58,8 @@ public class SelectDriveActivity extends FragmentActivity {
     TextView nullDriver, select_driver_CancelButton;
     private String searchresult;
     /**
-     * Driver count from the last parsed reply. It starts at 0 in onCreate and is only changed when
-     * "result.driverlist" parses, so after a JSON failure it keeps the count from the previous
-     * search.
+     * Driver count from the last reply. It starts at 0 in onCreate; after a JSON failure it is the
+     * number of drivers parsed before the error, so it always matches the list handed over.
      */
     private Integer searchresultNum;
     private ArrayList<Post> data;
@@ -71,8 +70,8 @@ public class SelectDriveActivity extends FragmentActivity {
     TaxiDataCollector taxiDataCollector;
     /**
      * driverList is created with the activity and passed to the adapter by reference. The timer
-     * task clears and fills this same list on its own thread, and the adapter reads it on the main
-     * thread.
+     * task fills a new list on its own thread and hands it to the handler, which puts it in
+     * driverList and the adapter on the main thread.
      */
     private ArrayList<Driver> suggestDriverList, driverList = new ArrayList<>();
     private Timer mainTimer;
@@ -124,8 +123,9 @@ public class SelectDriveActivity extends FragmentActivity {
                     nullDriver.setText("搜尋中請稍後....");
                     nullDriver.setVisibility(View.GONE);
                 }
-                // Passes the same list the adapter already holds, so the refresh really comes from
-                // notifyDataSetChanged seeing the refilled contents.
+                // Takes the list the search filled, so the adapter's list only changes here, on the
+                // main thread, right before notifyDataSetChanged.
+                driverList = (ArrayList<Driver>) msg.obj;
                 adapter.setmData(driverList);
                 adapter.notifyDataSetChanged();
             }
@@ -202,10 +202,10 @@ public class SelectDriveActivity extends FragmentActivity {
     public class mainTaskTimer extends TimerTask {
         @Override
         public void run() {
-            // Cleared first so that repeated searches replace the list instead of adding to it. If
-            // parsing then fails, the list stays empty or holds only the drivers parsed before the
-            // error.
-            driverList.clear();
+            // A new list for each search, so repeated searches replace the list instead of adding
+            // to it and the adapter's list is never changed off the main thread. If parsing then
+            // fails, the list stays empty or holds only the drivers parsed before the error.
+            ArrayList<Driver> driverList = new ArrayList<>();
             Message msg = new Message();
             // Saves the reservation date and time joined by a single space as one datetime string
             // before the search runs.
@@ -220,8 +220,8 @@ public class SelectDriveActivity extends FragmentActivity {
 
                     JSONArray drivers = jsonObject.getJSONObject("result").getJSONArray("driverlist");
 
-                    // Set before the loop, so the handler sees the full count even if a later
-                    // driver entry fails to parse.
+                    // Set before the loop; a driver entry that fails to parse sets it back to the
+                    // drivers parsed before it.
                     searchresultNum = drivers.length();
                     for (int i = 0; i < drivers.length(); i++) {
                         JSONObject object = drivers.getJSONObject(i);
@@ -268,11 +268,12 @@ public class SelectDriveActivity extends FragmentActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    searchresultNum = driverList.size();
                 }
                 // Sent whether or not parsing succeeded, so the status text and list are always
                 // refreshed after a search attempt.
                 msg.what = 1;
+                msg.obj = driverList;
                 handler.sendMessage(msg);
 
         }
@@ -293,6 +294,8 @@ public class SelectDriveActivity extends FragmentActivity {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
 
             return myBitmap;
         } catch (IOException e) {
