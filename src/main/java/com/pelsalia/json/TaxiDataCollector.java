@@ -146,7 +146,7 @@ public class TaxiDataCollector {
         map.put("pagenumber", pagenumber);
         map.put("taxi", taxi);
         map.put("order_status", order_status);
-        map.put("comment", "");
+        map.put("comment", comment);
         return getJsonResult(map, "b5");
     }
 
