@@ -1,7 +1,6 @@
 package com.pelsalia.view;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,6 +53,12 @@ public class AskDriverActivity extends FragmentActivity{
         ask_TextView = (TextView) findViewById(R.id.ask_TextView);
         //取消按鈕
         ask_cancelBtn = (TextView) findViewById(R.id.ask_cancelBtn);
+        ask_cancelBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         //取消鈕Text
         ask_cancelTextView = (TextView) findViewById(R.id.axeTextView);
 
@@ -97,36 +102,22 @@ public class AskDriverActivity extends FragmentActivity{
         ask_driver_headImage.loadUrl(mySaveAndLoad.getPhotoUrl());
 
     }
-    //SSL 錯誤時詢問使用者
+    //SSL 錯誤時不連線並告知使用者
     private class SSLTolerentWebViewClient extends WebViewClient {
         @Override
-        // 重寫此方法可以讓webview處理https請求
+        // 憑證無法驗證時取消這次載入, 不連往未驗證的伺服器
         public void onReceivedSslError(WebView view, final SslErrorHandler handler,
                                        SslError error) {
+
+            handler.cancel();
 
             AlertDialog.Builder builder = new AlertDialog.Builder(AskDriverActivity.this);
 
             // SSL 憑證錯誤
             builder.setTitle("SSL 憑證錯誤");
-            builder.setMessage("無法驗證伺服器SSL憑證。\n仍要繼續嗎?");
+            builder.setMessage("無法驗證伺服器SSL憑證。");
 
-            builder.setPositiveButton("繼續",
-                    new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-                            handler.proceed();
-                        }
-                    });
-
-            builder.setNegativeButton("取消",
-                    new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog,
-                                            int which) {
-                            handler.cancel();
-                        }
-                    });
+            builder.setPositiveButton("確認", null);
 
             final AlertDialog dialog = builder.create();
             dialog.show();

@@ -59,7 +59,7 @@ public class TripTest {
         ready.to_mod1_webImage.performClick();
         AskDriverActivity photo = next(AskDriverActivity.class);
         assertTrue(shadowOf((WebView) photo.findViewById(R.id.ask_driver_headImage)).getLastLoadedUrl().endsWith("/photo/driver.png"));
-        photo.onBackPressed();
+        click(photo, R.id.ask_cancelBtn);
         back();
 
         control("status " + sn + " 3");
