@@ -65,9 +65,12 @@ public class TipView extends Fragment {
         tip_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Integer.valueOf throws NumberFormatException if the field is empty or not a
-                // whole number, so a cleared or typed-over field makes this click fail.
-                vaBuff = Integer.valueOf(tip_edittext.getText().toString());
+                // A cleared field, or one that is not a whole number, counts as 0.
+                try {
+                    vaBuff = Integer.valueOf(tip_edittext.getText().toString());
+                } catch (NumberFormatException e) {
+                    vaBuff = 0;
+                }
                 vaBuff = vaBuff + 5;
                 tip_edittext.setText(vaBuff + "");
             }
@@ -75,8 +78,12 @@ public class TipView extends Fragment {
         tip_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same parse as the add button; an empty or non-numeric field throws here too.
-                vaNerf = Integer.valueOf(tip_edittext.getText().toString());
+                // Same parse as the add button; an empty or non-numeric field counts as 0 here too.
+                try {
+                    vaNerf = Integer.valueOf(tip_edittext.getText().toString());
+                } catch (NumberFormatException e) {
+                    vaNerf = 0;
+                }
                 vaNerf = vaNerf - 5;
                 // The tip never goes below 1: from 5 or less, one press lands on 1 rather than 0
                 // or a negative value. From 6 it goes to 1, from 12 to 7.

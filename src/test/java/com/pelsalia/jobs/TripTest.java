@@ -77,6 +77,10 @@ public class TripTest {
         waitUntil("report (b17)", () -> control("order " + sn).contains("\"o_paymentexception\":\"1\""));
         click(trip, R.id.comment_tip);
         waitUntil("tip panel", () -> trip.findViewById(R.id.tip_send) != null);
+        type(trip, R.id.tip_edittext, "");
+        click(trip, R.id.tip_remove);
+        type(trip, R.id.tip_edittext, "");
+        click(trip, R.id.tip_add);
         click(trip, R.id.tip_add);
         click(trip, R.id.tip_send);
         ((AlertDialog) dialog("確認送出?")).getButton(Dialog.BUTTON_POSITIVE).performClick();
