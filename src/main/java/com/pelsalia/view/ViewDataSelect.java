@@ -42,9 +42,8 @@ public class ViewDataSelect extends LinearLayout {
         dateSelect_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel slides the panel down from 0 to 1600, while "out" slides it to 2560, so
-                // the two close paths end at different offsets.
-                useEffectMove(0, 1600, dateSelect_layout_full, "Y", 256);
+                // Cancel slides the panel down from 0 to 2560, the same offset as "out".
+                useEffectMove(0, 2560, dateSelect_layout_full, "Y", 256);
             }
         });
 

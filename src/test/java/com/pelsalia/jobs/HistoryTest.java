@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.garnofen.app.pelsalia.R;
 import com.pelsalia.view.MainActivity;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -44,6 +46,7 @@ public class HistoryTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void historyRangeDetailAndReport() throws Exception {
         MainActivity home = signIn(newAccount("pw1234"), "pw1234");
         String sn = order(home, "2007", "0");
@@ -54,6 +57,11 @@ public class HistoryTest {
         OrderHistoryActivity history = next(OrderHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.orderListHistory);
         waitUntil("today's rides", () -> list.getChildCount() == 1 && texts(list).contains("即時訂單"));
+        click(history, R.id.btn_dateSelector);
+        View panel = history.findViewById(R.id.dateSelect_layout_full);
+        waitUntil("panel in", () -> panel.getTranslationY() == 0);
+        click(history, R.id.dateSelect_cancel);
+        waitUntil("panel off a tall screen", () -> panel.getTranslationY() >= panel.getHeight());
         click(history, R.id.btn_dateSelector);
         pickDate(history, R.id.dateSelect_pickFrom, -2);
         pickDate(history, R.id.dateSelect_pickTo, -1);
