@@ -97,8 +97,8 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
         GoogleApiClient.OnConnectionFailedListener,
         LocationListener {
     /**
-     * Null until onMapReady assigns it from the getMapAsync request; onConnected, the place
-     * callback and runTimerStop all call it without a null check.
+     * Null until onMapReady assigns it from the getMapAsync request; onConnected waits for it, the
+     * place callback and runTimerStop call it without a null check.
      */
     private GoogleMap mapSelect;
     /**
@@ -200,7 +200,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             new LatLng(-34.041458, 150.790100), new LatLng(-33.682247, 151.383362));
 
     private static final LatLngBounds BOUNDS_TAIWAN = new LatLngBounds(
-            new LatLng(21.079394, 126.927546), new LatLng(26.116928, 118.226589)
+            new LatLng(21.079394, 118.226589), new LatLng(26.116928, 126.927546)
     );
 
     private PlaceAutocompleteAdapter smAdapter;
@@ -419,21 +419,16 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                                         mySaveAndLoad.setUpPointChick("true");
                                     }
 
-                                    // Pauses 500 ms on the calling thread and then calls finish
-                                    // from a new thread, giving the place lookup a moment before
+                                    // Calls finish 500 ms later on the UI thread, which stays
+                                    // free meanwhile, giving the place lookup a moment before
                                     // the activity closes.
-                                    final Thread upToDo = new Thread(new Runnable() {
+                                    final Runnable upToDo = new Runnable() {
                                         @Override
                                         public void run() {
                                             finish();
                                         }
-                                    });
-                                    try {
-                                        Thread.sleep(500);
-                                        upToDo.start();
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
+                                    };
+                                    handler.postDelayed(upToDo, 500);
 
                                 } else {
                                     handler.postDelayed(runTimerStop, 1000);
@@ -468,18 +463,13 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                                     }
 
 
-                                    final Thread downToDo = new Thread(new Runnable() {
+                                    final Runnable downToDo = new Runnable() {
                                         @Override
                                         public void run() {
                                             finish();
                                         }
-                                    });
-                                    try {
-                                        Thread.sleep(500);
-                                        downToDo.start();
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
+                                    };
+                                    handler.postDelayed(downToDo, 500);
 
                                 } else {
                                     handler.postDelayed(runTimerStop, 1000);
@@ -502,11 +492,12 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
         cancelBackBtn.setText("加入常用");
         cancelBackBtn_Ontouch();
         // The "加入常用" button saves the label text and the current location as a record for the
-        // mode, reloads the list into m or m1 and rebuilds the adapter rows. location has no null
-        // check here.
+        // mode, reloads the list into m or m1 and rebuilds the adapter rows. Like the confirm
+        // button, it is ignored while location is not set.
         cancelBackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (location == null) return;
                 switch (mySaveAndLoad.getSelectPointStatus()) {
                     case "B":
                         DateBaseUseRecord.savelog(dateBaseUseRecord, dateuUp, address_select_TextView.getText().toString(),
@@ -741,6 +732,10 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                 useEffectMoveFLAG = true;
             }
         });
+        // A connection that came before the map is handled now.
+        if (smGoogleApiClient != null && smGoogleApiClient.isConnected()) {
+            onConnected(null);
+        }
     }
 
     /**
@@ -761,12 +756,14 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
     }
 
     /**
-     * Needs either location permission. The last known fix only moves the camera to zoom 15.5; the
+     * Needs the map (onMapReady runs this once the map comes, if the client connected first) and
+     * either location permission. The last known fix only moves the camera to zoom 15.5; the
      * stored point for the mode is then restored, and the 1-second location updates start whether
      * or not a fix existed.
      */
     @Override
     public void onConnected(@Nullable Bundle bundle) {
+        if (mapSelect == null) return;
 
         //第一次進入做的事情
 
@@ -783,15 +780,22 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
 
                 switch (mySaveAndLoad.getSelectPointStatus()) {
                     case "B":
-                        // A background thread reverse-geocodes the stored "B" point, but the label
-                        // is set right away from the stored address with line breaks removed.
-                        // Nothing is restored while no point is stored yet.
+                        // The stored "B" point is restored here, where the marker reads it. A
+                        // background thread reverse-geocodes it and hands the text back to the UI
+                        // thread, but the label is set right away from the stored address with line
+                        // breaks removed. Nothing is restored while no point is stored yet.
                         if (mySaveAndLoad.getBPointLat().isEmpty()) break;
+                        smLastLatLng = new LatLng(Double.valueOf(mySaveAndLoad.getBPointLat()), Double.valueOf(mySaveAndLoad.getBPointLng()));
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                smLastLatLng = new LatLng(Double.valueOf(mySaveAndLoad.getBPointLat()), Double.valueOf(mySaveAndLoad.getBPointLng()));
-                                addressString = updateWithNewLocation(smLastLatLng.latitude, smLastLatLng.longitude);
+                                final String storedAddress = updateWithNewLocation(smLastLatLng.latitude, smLastLatLng.longitude);
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        addressString = storedAddress;
+                                    }
+                                });
                             }
                         }).start();
                         address_select_TextView.setText(addressString);

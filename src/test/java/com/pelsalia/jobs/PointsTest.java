@@ -58,6 +58,7 @@ public class PointsTest {
         // drop-off: search; on the way keep Taipei 101 as a favourite
         click(home, R.id.findEnd);
         SelectBLpointActivity dropOff = next(SelectBLpointActivity.class);
+        click(dropOff, R.id.cancelBackBtn); // no point yet: nothing to keep
         type(dropOff, R.id.address_select, "台北101");
         Maps.tapFirstSuggestion(dropOff, "台北101");
         click(dropOff, R.id.cancelBackBtn);
@@ -83,6 +84,12 @@ public class PointsTest {
         Maps.confirm(again);
         waitUntil("pick-up moved", () -> Maps.marker(map, "上車地點") != null
                 && Maps.marker(map, "上車地點").position.latitude == PlaceGeocoder.TAIPEI_101.getLatitude());
+
+        // the picker opens on the stored pick-up, not on the device's position
+        click(home, R.id.findStar);
+        GoogleMap stored = Maps.map(next(SelectBLpointActivity.class), R.id.mapSelect);
+        waitUntil("stored pick-up", () -> Maps.marker(stored, "上車地點") != null);
+        assertEquals(PlaceGeocoder.TAIPEI_101.getLatitude(), Maps.marker(stored, "上車地點").position.latitude, 1e-9);
     }
 
     /** A finger swipes the first row of a list to the right. */
