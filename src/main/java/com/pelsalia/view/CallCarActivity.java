@@ -99,6 +99,13 @@ public class CallCarActivity extends FragmentActivity {
         callCarLText.setText(mySaveAndLoad.getLAddress());
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Ends this resume's timer thread; the next resume makes a new one.
+        mayBeMneyTimerCallCar.cancel();
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_callcarview_view);
@@ -467,7 +474,7 @@ public class CallCarActivity extends FragmentActivity {
         a2.setDuration(100);
         a2.start();
         ObjectAnimator a3 = ObjectAnimator.ofFloat(textView, "translationX", -10, 0);
-        a3.setStartDelay(100);
+        a3.setStartDelay(200);
         a3.setDuration(100);
         a3.start();
     }

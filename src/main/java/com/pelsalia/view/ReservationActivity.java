@@ -129,9 +129,10 @@ public class ReservationActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
 
-        // The fare text is reset while the screen is paused. The next resume's timer task fills it
-        // again.
+        // The fare text is reset and the timer thread ended while the screen is paused. The next
+        // resume's new timer task fills it again.
         mayBeMoneyCheack.setText("處理中...");
+        mayBeMneyTimer.cancel();
 
     }
 
@@ -670,7 +671,7 @@ public class ReservationActivity extends FragmentActivity {
 
 
         ValueAnimator animator3 = ObjectAnimator.ofFloat(textView, "translationX", -10f, 0f);
-        animator3.setStartDelay(100);
+        animator3.setStartDelay(200);
         animator3.setDuration(100);
         animator3.start();
 
