@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.Vibrator;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,7 +38,7 @@ public class FloatingBubbleService extends Service {
         final WindowManager.LayoutParams myParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_TOAST,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 
 
@@ -46,6 +48,12 @@ public class FloatingBubbleService extends Service {
         myParams.x=0;
           myParams.y=100;
 
+
+        //未允許顯示在其他應用程式上層時不顯示浮動按鈕
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            stopSelf();
+            return;
+        }
 
         // add view
         windowManager.addView(floatingFaceBubble, myParams);
@@ -92,12 +100,13 @@ public class FloatingBubbleService extends Service {
                     });
 
 
-                    if (((System.currentTimeMillis() - touchStartTime) > ViewConfiguration.getLongPressTimeout()) && (initialTouchX == motionEvent.getX())) {
+                    if (motionEvent.getAction() != MotionEvent.ACTION_DOWN && ((System.currentTimeMillis() - touchStartTime) > ViewConfiguration.getLongPressTimeout()) && (initialTouchX == motionEvent.getRawX()) && (initialTouchY == motionEvent.getRawY())) {
 
                         //長按後移除浮動按鈕並停止服務
                         windowManager.removeView(floatingFaceBubble);
                         stopSelf();
                         vb.cancel();
+                        return true;
                     } else {
                         switch (motionEvent.getAction()) {
 
@@ -118,7 +127,11 @@ public class FloatingBubbleService extends Service {
                                 break;
                             case MotionEvent.ACTION_UP:
                                 vb.cancel();
-
+                                //拖曳後放開不算點擊
+                                int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                                if (Math.abs(motionEvent.getRawX() - initialTouchX) > slop || Math.abs(motionEvent.getRawY() - initialTouchY) > slop) {
+                                    return true;
+                                }
                                 break;
 
                             //拖曳時執行
@@ -143,6 +156,15 @@ public class FloatingBubbleService extends Service {
     }
 
 
+
+    //服務停止時移除浮動按鈕
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (floatingFaceBubble.getParent() != null) {
+            windowManager.removeView(floatingFaceBubble);
+        }
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
