@@ -9,6 +9,8 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -402,7 +404,7 @@ private void cheackRune(Context context, String t, String m, String pbtn, String
     }
 
     /**
-     * Runs on a worker thread, sends the review, then removes this fragment.
+     * Runs on a worker thread, sends the review, then removes this fragment on the UI thread.
      */
     private Runnable commentRunnable = new Runnable() {
         @Override
@@ -413,19 +415,25 @@ private void cheackRune(Context context, String t, String m, String pbtn, String
             } else {
                 TaxiDataCollector.driveReview(mySaveAndLoad, driverStarNum, reviewCom);
             }
-            // beginTransaction never returns null, so this check always passes and removal always
-            // follows. The removal is committed from this worker thread, and getActivity() returns
-            // null if the fragment is already detached.
-            if (getActivity().getSupportFragmentManager()
-                    .beginTransaction()
-                    .remove(ForAllInfoView.this) != null) {
+            // The removal runs on the UI thread, and only while this fragment is still added: the
+            // rider may have closed it or left the screen during the upload, and a screen left has
+            // saved its state, hence commitAllowingStateLoss. beginTransaction never returns null,
+            // so once the fragment is added the removal always follows.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (isAdded() && getActivity().getSupportFragmentManager()
+                            .beginTransaction()
+                            .remove(ForAllInfoView.this) != null) {
 
-                getActivity().getSupportFragmentManager()
-                        .beginTransaction()
+                        getActivity().getSupportFragmentManager()
+                                .beginTransaction()
 
-                        .remove(ForAllInfoView.this)
-                        .commit();
-            }
+                                .remove(ForAllInfoView.this)
+                                .commitAllowingStateLoss();
+                    }
+                }
+            });
         }
     };
 }

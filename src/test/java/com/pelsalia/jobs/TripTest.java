@@ -2,6 +2,7 @@ package com.pelsalia.jobs;
 
 import static com.pelsalia.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 10: the trip screen from the driver's acceptance to the post-trip panel, home and the next call. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +93,27 @@ public class TripTest {
 
         CallCarTest.callCar(next(MainActivity.class), 0);
         CallCarTest.newOrder(account, sn);
+    }
+
+    @Test
+    public void panelClosedWhileTheReviewUploads() throws Exception {
+        MapActivityTo trip = CallCarTest.acceptedTrip(newAccount("pw1234"), 0);
+        String sn = CallCarTest.placed.get(0);
+        control("status " + sn + " 5");
+        waitUntil("post-trip panel", () -> trip.findViewById(R.id.comment_btn_orderAccept) != null);
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        // the server answers the review (b6) only after the rider has closed the panel (well within
+        // the app's 3 s read timeout)
+        synchronized (ReflectionHelpers.<Object>getField(System.getProperties().get("stub.server"), "taxi")) {
+            click(trip, R.id.comment_btn_orderAccept);
+            ok(dialog("感謝您的評價"));
+            click(trip, R.id.comment_clear_x);
+            waitUntil("panel closed", () -> trip.findViewById(R.id.comment_btn_orderAccept) == null);
+        }
+        waitUntil("review (b6)", () -> control("order " + sn).contains("\"order_status\":\"6\""));
+        next(MainActivity.class);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
     }
 }
