@@ -39,18 +39,17 @@ public class XmlParse {
             doc = db.parse(inFile);
         } catch (DOMException dom) {
             System.err.println(dom.getMessage());
-            // Every parse failure ends the whole process through System.exit; on Android that
-            // kills the app instead of only reporting the error.
-            System.exit(1);
+            // A parse failure is reported and the method returns; the app goes on.
+            return;
         } catch (IOException ioe) {
             System.err.println(ioe);
-            System.exit(1);
+            return;
         } catch (SAXException e) {
             e.printStackTrace();
-            System.exit(1);
+            return;
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
-            System.exit(1);
+            return;
         }
         Element root = doc.getDocumentElement();
         NodeList Stations = root.getElementsByTagName("status");
