@@ -14,8 +14,8 @@ import java.util.HashMap;
 public class Shake {
 
     /**
-     * The three animators are started together on the same translationX property; overlapping
-     * delays determine the visible order.
+     * The three animators are started together on the same translationX property; their delays
+     * (0, 100 and 200 ms) play them one after another.
      */
     public HashMap<Integer, TaxiModel> shakeQuick(TextInputLayout quick_to_auto) {
         HashMap<Integer, TaxiModel> taxiMap = new HashMap();
@@ -27,10 +27,9 @@ public class Shake {
         quickShake2.setStartDelay(100);
         quickShake2.setDuration(100);
         quickShake2.start();
-        // This step also waits 100 ms, like the previous one, so it runs alongside the 10 to -10
-        // step and both write translationX during the 100 to 200 ms window.
+        // This step waits 200 ms, so it starts when the 10 to -10 step ends.
         ObjectAnimator quickShake3 = ObjectAnimator.ofFloat(quick_to_auto, "translationX", -10, 0);
-        quickShake3.setStartDelay(100);
+        quickShake3.setStartDelay(200);
         quickShake3.setDuration(100);
         quickShake3.start();
 
@@ -50,7 +49,7 @@ public class Shake {
         quickShake2.setDuration(100);
         quickShake2.start();
         ObjectAnimator quickShake3 = ObjectAnimator.ofFloat(quick_to_auto, "translationX", -10, 0);
-        quickShake3.setStartDelay(100);
+        quickShake3.setStartDelay(200);
         quickShake3.setDuration(100);
         quickShake3.start();
 
@@ -70,7 +69,7 @@ public class Shake {
         quickShake2.setDuration(100);
         quickShake2.start();
         ObjectAnimator quickShake3 = ObjectAnimator.ofFloat(quick_to_auto, "translationX", -10, 0);
-        quickShake3.setStartDelay(100);
+        quickShake3.setStartDelay(200);
         quickShake3.setDuration(100);
         quickShake3.start();
 
