@@ -1,10 +1,11 @@
 /*
  * Lists the signed-in user's taxi orders in a horizontal RecyclerView and lets the user open,
  * inspect or cancel each one. While the screen is resumed, a Timer thread polls the order search
- * every 8192 ms, rebuilds the shared orderList and posts message 1 to the main-thread handler,
- * which refreshes the adapter. Cancellation takes one of two paths. For a status "1" order, the
- * click only sets cancelflag and the next timer tick sends the cancel request. For statuses "2" to
- * "4", the click opens the reason bar, and its send button runs sendLocation on a new thread.
+ * every 8192 ms, parses it into a new list and posts it in message 1 to the main-thread handler,
+ * which puts it in the shared orderList and refreshes the adapter. Cancellation takes one of two
+ * paths. For a status "1" order, the click only keeps the order number and sets cancelflag, and
+ * the next timer tick sends the cancel request. For statuses "2" to "4", the click opens the
+ * reason bar, and its send button runs sendLocation on a new thread.
  * Pickup and drop-off coordinates are turned into text by updateWithNewLocation on per-row
  * background threads.
  */
@@ -76,8 +77,8 @@ public class SelectOrderActivity extends FragmentActivity{
     private Intent goOtherACT;
     private String orderSearchResult,cancleResult,canaelReviewResult;
     /**
-     * Shared by the timer thread, which clears and refills it, and the adapter, which reads it on
-     * the main thread after message 1.
+     * The adapter's list. The timer thread parses each search into a new list, and the handler
+     * copies it in here on the main thread for message 1, just before notifyDataSetChanged.
      */
     private ArrayList<Order> orderList = new ArrayList<Order>();
     MySaveAndLoad mySaveAndLoad;
@@ -95,6 +96,11 @@ public class SelectOrderActivity extends FragmentActivity{
      */
     private boolean cancelflag = false;
     private boolean unNormalCanaelFlag = false;
+    /**
+     * Order number of the status "1" cancel click, kept apart from the stored order number that
+     * the reason bar's cancel uses, so a later cancel click on another card can't change it.
+     */
+    private String cancelOrderNo;
 
     /**
      * Runs on the thread started by the reason bar's send button, because both TaxiDataCollector
@@ -240,7 +246,7 @@ public class SelectOrderActivity extends FragmentActivity{
         searchresultNum = 0;
         mList = (RecyclerView) findViewById(R.id.orderlist_new);
         mList.addItemDecoration(new RVItemDecoration(0, 16));
-        // The adapter receives the same orderList instance the timer refills, so
+        // The adapter receives the same orderList instance the handler refills, so
         // notifyDataSetChanged on the main thread is enough to show new data.
         myOrderAdapter = new MyOrderAdapter(SelectOrderActivity.this,SelectOrderActivity.this, orderList);
         LinearLayoutManager  layoutManager = new LinearLayoutManager(this);
@@ -323,9 +329,10 @@ public class SelectOrderActivity extends FragmentActivity{
             }else{
                 orderSearchResult = TaxiDataCollector.searchOrderWatch(mySaveAndLoad.get_UserID(),"1","10","0","status","1,2,3,4","1");
             }
-            // The list is emptied before parsing, so a failed or empty search leaves it empty, or
-            // holding only the orders parsed before the failure.
-            orderList.clear();
+            // Parsed into a new list, so a failed or empty search gives an empty list, or one
+            // holding only the orders parsed before the failure; only the handler changes
+            // orderList.
+            ArrayList<Order> foundOrders = new ArrayList<Order>();
             try {
                 JSONObject jsO = new JSONObject(orderSearchResult);
                 JSONArray dataArray = jsO.getJSONArray("datalist");
@@ -337,7 +344,7 @@ public class SelectOrderActivity extends FragmentActivity{
                     JSONObject dataObject = dataArray.getJSONObject(i);
                     Order order = new Order();
                     // getString throws JSONException for any missing key, which ends the loop; the
-                    // orders already added stay in the list.
+                    // orders already added stay in the new list.
                     order.setOrder_sn(dataObject.getString("order_sn"));
                     order.setUserid(dataObject.getString("userid"));
                     order.setUsername(dataObject.getString("username"));
@@ -359,8 +366,8 @@ public class SelectOrderActivity extends FragmentActivity{
                     order.setOrder_downlat(dataObject.getString("order_downlat"));
                     order.setOrder_downlng(dataObject.getString("order_downlng"));
                     searchresultNum = dataArray.length();
-                    orderList.add(order);
-                    Log.d("--->", "" + String.valueOf(orderList));
+                    foundOrders.add(order);
+                    Log.d("--->", "" + String.valueOf(foundOrders));
                 }
 
             } catch (JSONException e) {
@@ -368,17 +375,16 @@ public class SelectOrderActivity extends FragmentActivity{
             }
 
             // Message 1 is posted whether or not parsing succeeded, so the screen always refreshes
-            // to match the current list.
+            // to match the new list, which the message carries.
             msg.what = 1;
+            msg.obj = foundOrders;
             handler.sendMessage(msg);
             // A status "1" cancel click is handled here on the next tick: it cancels the order
-            // number stored at click time and posts message 30 with the result.
+            // number kept at click time and posts message 30 with the result.
             if (cancelflag){
                 Message msg1 = new Message();
 
-                // The request uses whatever order number mySaveAndLoad holds when the tick runs,
-                // not a value captured at click time.
-                cancleResult =  TaxiDataCollector.newOrderCancel(mySaveAndLoad.getOrderNo(),mySaveAndLoad.get_UserID(),"0");
+                cancleResult =  TaxiDataCollector.newOrderCancel(cancelOrderNo,mySaveAndLoad.get_UserID(),"0");
                 msg1.what = 30;
                 handler.sendMessage(msg1);
                 cancelflag = false;
@@ -410,8 +416,10 @@ public class SelectOrderActivity extends FragmentActivity{
                 }else{
                     tv_orderSelect_noDataText.setText("搜尋中請稍後....");
                 }
-                // Hands the adapter the same list it already holds, then forces all rows to
-                // rebind.
+                // Copies the timer's new list into the list the adapter holds, here on the main
+                // thread, then forces all rows to rebind.
+                orderList.clear();
+                orderList.addAll((ArrayList<Order>) msg.obj);
                 myOrderAdapter.setmData(orderList);
                 myOrderAdapter.notifyDataSetChanged();
 
@@ -563,6 +571,9 @@ public class SelectOrderActivity extends FragmentActivity{
             final Order post = mData.get(position);
 
             final OrderViewholder holderForThr = holder;
+            // The card keeps the order it shows, so an address lookup that ends after the card was
+            // rebound to another order is dropped.
+            holder.itemView.setTag(post);
             holder.setOffUpTimeShow.setTextSize(20);
             holder.setOffUpTimeShow.setText(post.getOrder_uptime());
 
@@ -593,6 +604,9 @@ public class SelectOrderActivity extends FragmentActivity{
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (holderForThr.itemView.getTag() != post) {
+                                return;
+                            }
                             holderForThr.textView_boardContent.setText(upLoad);
                             Log.d("觀察",post.getOrder_uplat()+"||"+post.getOrder_uplng());
                             holderForThr.textView_latContent.setText(downLoad);
@@ -615,6 +629,7 @@ public class SelectOrderActivity extends FragmentActivity{
                 case "1":
                     holder.orderStatusShow.setText("(等待司機確認)");
                     holder.orderSelectAccept.setVisibility(View.GONE);
+                    holder.selectOrderCancel.setText("取消訂單");
                     break;
                 case "2":
                     holder.orderStatusShow.setText("(司機已確認)");
@@ -705,16 +720,16 @@ public class SelectOrderActivity extends FragmentActivity{
                     startActivity(goOtherACT);
                 }
             });
-            // Status "1" only records the order number and raises cancelflag, so the timer sends
-            // the cancel request. Statuses "2" to "4" also move the reason bar with 0,0 offsets,
-            // and the reason then goes through sendLocation.
+            // Status "1" only keeps the order number in cancelOrderNo and raises cancelflag, so
+            // the timer sends the cancel request. Statuses "2" to "4" store the order number and
+            // move the reason bar with 0,0 offsets, and the reason then goes through
+            // sendLocation.
             holder.selectOrderCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     switch (post.getOrder_status()) {
                         case "1":
-                            mySaveAndLoad.setOrderNo(post.getOrder_sn());
-                            mySaveAndLoad.setOrderNo(post.getOrder_sn());
+                            cancelOrderNo = post.getOrder_sn();
                             cancelflag = true;
                             break;
                         case "2":

@@ -2,9 +2,14 @@ package com.pelsalia.jobs;
 
 import static com.pelsalia.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,6 +26,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.List;
+import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
 
 /** Job 12: the order list from the drawer: open a live order, its details, cancel (waiting; with a reason). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +58,24 @@ public class OrdersTest {
         return list.getChildAt(0);
     }
 
+    /** PlaceGeocoder's places; notes a lookup on the main thread and, while held, holds the station's. */
+    @Implements(Geocoder.class)
+    public static class HeldGeocoder {
+        static boolean onMain;
+        static CountDownLatch held;
+        static final List<Thread> waiting = new Vector<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) throws InterruptedException {
+            onMain |= Looper.myLooper() == Looper.getMainLooper();
+            if (held != null && lat == PlaceGeocoder.STATION.getLatitude()) {
+                waiting.add(Thread.currentThread());
+                held.await();
+            }
+            return new PlaceGeocoder().getFromLocation(lat, lng, max);
+        }
+    }
+
     @Test
     public void openLiveOrderAndDetails() throws Exception {
         MainActivity home = signIn(newAccount("pw1234"), "pw1234");
@@ -62,6 +92,28 @@ public class OrdersTest {
         card(orders, "(司機已確認)").findViewById(R.id.btn_orderAccept).performClick();
         next(MapActivityTo.class);
         control("status " + sn + " 7");
+    }
+
+    /** An address lookup that ends after its card was given to another order is dropped. */
+    @Test
+    @Config(shadows = HeldGeocoder.class)
+    public void lateAddressDropped() throws Exception {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        HeldGeocoder.held = new CountDownLatch(1);
+        order(home, "2003", "1");
+        drawer(home, R.id.navigation_item_1);
+        SelectOrderActivity orders = next(SelectOrderActivity.class);
+        waitUntil("held lookup", () -> !HeldGeocoder.waiting.isEmpty());
+        MySaveAndLoad my = new MySaveAndLoad(home);
+        TaxiDataCollector.callCar("2008", my.get_UserID(), my.get_UserToken(), "1",
+                "25.0339", "121.5645", "25.0375", "121.5637", "2026-12-31 10:00:00", "", "", "");
+        View card = card(orders, "台北101");
+        HeldGeocoder.held.countDown();
+        for (Thread t : HeldGeocoder.waiting.toArray(new Thread[0])) {
+            t.join();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(card).contains("台北車站"));
     }
 
     @Test

@@ -58,6 +58,36 @@ public class OrderListRulesTest {
         dialog("司機已接受訂單");
     }
 
+    /** A waiting order's cancel goes for that order even when another card's cancel is tapped before it is sent. */
+    @Test
+    public void cancelWaitingThenTapAnother() throws Exception {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        control("accept " + order(home, "2003", "1"));
+        String waiting = order(home, "2008", "1");
+        drawer(home, R.id.navigation_item_1);
+        SelectOrderActivity orders = next(SelectOrderActivity.class);
+        card(orders, "(等待司機確認)").findViewById(R.id.btn_orderCancel).performClick();
+        ((RecyclerView) orders.findViewById(R.id.orderlist_new)).scrollToPosition(1);
+        card(orders, "(司機已確認)").findViewById(R.id.btn_orderCancel).performClick();
+        dialog("訂單已被取消");
+        assertEquals("0", record("order " + waiting).getString("order_status"));
+    }
+
+    /** A search that drops an order changes the shown list only when the main thread takes it. */
+    @Test
+    public void refreshTakenOnMainThread() throws Exception {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        String sn = order(home, "2001", "1");
+        drawer(home, R.id.navigation_item_1);
+        SelectOrderActivity orders = next(SelectOrderActivity.class);
+        card(orders, "(等待司機確認)");
+        control("status " + sn + " 0");
+        Thread.sleep(9000);
+        RecyclerView list = orders.findViewById(R.id.orderlist_new);
+        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil("refresh", () -> list.getChildCount() == 0);
+    }
+
     /** A cancel tapped while the network is gone does nothing (the screen stays) and the order still waits. */
     @Test
     public void cancelOffline() throws Exception {
