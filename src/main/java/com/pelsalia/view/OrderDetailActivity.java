@@ -56,8 +56,8 @@ public class OrderDetailActivity extends FragmentActivity {
      */
     String tpcost_String;
     /**
-     * A new timer is made on every onResume, so each return to this screen runs the history fetch
-     * again.
+     * A new timer is made on every onResume and cancelled in onPause, so each return to this
+     * screen runs the history fetch again.
      */
     private Timer orderDetailTimer;
     TaxiDataCollector taxiDataCollector;
@@ -94,6 +94,13 @@ public class OrderDetailActivity extends FragmentActivity {
         // not on the UI thread.
         orderDetailTimer.schedule(new oderDetailTimerTimerTask(), 1);// 即時
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Ends this resume's timer and its thread; the next onResume makes a new one.
+        orderDetailTimer.cancel();
     }
 
     @Override
@@ -311,7 +318,8 @@ public class OrderDetailActivity extends FragmentActivity {
     }
     /**
      * Fills every detail view from the values stored in mySaveAndLoad; it runs on the main thread
-     * from the handler, so the two geocoder lookups below also run there.
+     * from the handler, so the two geocoder lookups below run on a worker thread that posts the
+     * addresses back.
      */
     public void orderAllInfo() {
        secretOrder.setText(secret(mySaveAndLoad.getOrderNoHISTORY()));
@@ -329,10 +337,24 @@ public class OrderDetailActivity extends FragmentActivity {
         }
 
         // Coordinates are stored as strings; Double.valueOf throws if a stored value is not
-        // numeric, which includes the text "null".
-        upAddressString = updateWithNewLocation(Double.valueOf(mySaveAndLoad.getOrder_uplat())
-                , Double.valueOf(mySaveAndLoad.getOrder_uplng()));
-        orderDetail_order_upAddress.setText(upAddressString);//上車地址
+        // numeric, which includes the text "null". The lookups can wait on the network, so they
+        // run off the main thread and only the texts are set on it.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                upAddressString = updateWithNewLocation(Double.valueOf(mySaveAndLoad.getOrder_uplat())
+                        , Double.valueOf(mySaveAndLoad.getOrder_uplng()));
+                downAddressString = updateWithNewLocation(Double.valueOf(mySaveAndLoad.getOrder_downlat())
+                        , Double.valueOf(mySaveAndLoad.getOrder_downlng()));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        orderDetail_order_upAddress.setText(upAddressString);//上車地址
+                        orderDetail_order_downAddress.setText(downAddressString);//下車地址
+                    }
+                });
+            }
+        }).start();
 
 
         // A missing drop-off time arrives as the literal string "null", not a Java null.
@@ -341,9 +363,6 @@ public class OrderDetailActivity extends FragmentActivity {
         }else {
             orderDetail_order_downtime.setText(mySaveAndLoad.getOrder_downtime());//下車時間
         }
-        downAddressString = updateWithNewLocation(Double.valueOf(mySaveAndLoad.getOrder_downlat())
-                , Double.valueOf(mySaveAndLoad.getOrder_downlng()));
-        orderDetail_order_downAddress.setText(downAddressString);//下車地址
         // Both "0" and "null" count as no rating.
         if (mySaveAndLoad.getOrder_driverevaluation().equals("0")) {
             orderDetail_order_driverevaluation.setText("無評價");//評價

@@ -77,16 +77,19 @@ public class OrdersTest {
     }
 
     @Test
+    @Config(shadows = HeldGeocoder.class)
     public void openLiveOrderAndDetails() throws Exception {
         MainActivity home = signIn(newAccount("pw1234"), "pw1234");
         String sn = order(home, "2004", "0");
         control("accept " + sn);
         drawer(home, R.id.navigation_item_2);
         SelectOrderActivity orders = next(SelectOrderActivity.class);
+        HeldGeocoder.onMain = false;
         card(orders, "(司機已確認)").findViewById(R.id.selectOrderDetailed).performClick();
         OrderDetailActivity detail = next(OrderDetailActivity.class);
-        waitUntil("detail", () -> texts(detail).contains("快速叫車"));
+        waitUntil("detail", () -> texts(detail).contains("快速叫車") && texts(detail).contains("北平西路台北車站"));
         assertTrue(texts(detail).contains("TDD-4120"));
+        assertFalse(HeldGeocoder.onMain);
         click(detail, R.id.oderDetailGoBack);
         back();
         card(orders, "(司機已確認)").findViewById(R.id.btn_orderAccept).performClick();
