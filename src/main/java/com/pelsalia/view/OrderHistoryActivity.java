@@ -53,6 +53,11 @@ public class OrderHistoryActivity extends FragmentActivity{
     private Intent goOtherACT;
     private  ViewDataSelect viewDataSelect;
     private JSONArray jsonDataArr;
+    /**
+     * A date-range search's list as getOrderHistory parsed it on its thread; the UI thread moves it
+     * into jsonDataArr, the adapter's data.
+     */
+    private JSONArray searchDataArr;
     MySaveAndLoad mySaveAndLoad;
     MyOrderAdapter myOrderAdapter;
     TextView orderHISTORYTitle_new,oderHISTORYGoBack_new;
@@ -198,8 +203,14 @@ public class OrderHistoryActivity extends FragmentActivity{
             });
 
         }else{
-            DialogRune dialogRune = new DialogRune();
-            dialogRune.voidRune(contextThis,this,"連線失敗", "請確認網路連線", "確認");
+            // This runs on timeThread, and a dialog can only be built on the UI thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DialogRune dialogRune = new DialogRune();
+                    dialogRune.voidRune(contextThis,OrderHistoryActivity.this,"連線失敗", "請確認網路連線", "確認");
+                }
+            });
         }
     }
     /**
@@ -264,23 +275,34 @@ public class OrderHistoryActivity extends FragmentActivity{
             case "Final":
                 if (Utility.isNetworkAvailable(contextThis))
                 {
-                    Thread getData = new Thread(getOrderHistory);
-                    getData.start();
-                    try {
-                        // join runs on the main thread, so the UI stays frozen until the search
-                        // returns.
-                        getData.join();
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-
-                    // A null or empty list shows the no-data text; the list is attached below
-                    // either way, even when offline.
-                    if (jsonDataArr == null || jsonDataArr.length() == 0)
-                    {
-                        tv_orderHistoryList_noDataText.setVisibility(View.VISIBLE);
-                    }else{tv_orderHistoryList_noDataText.setVisibility(View.INVISIBLE);}
-
+                    // The search is started and waited for on a worker, as nowTime does, so a
+                    // slow reply doesn't freeze the screen; the list attached below stays empty
+                    // until the UI thread takes the reply's list.
+                    jsonDataArr = null;
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Thread getData = new Thread(getOrderHistory);
+                            getData.start();
+                            try {
+                                getData.join();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    jsonDataArr = searchDataArr;
+                                    // A null or empty list shows the no-data text.
+                                    if (jsonDataArr == null || jsonDataArr.length() == 0)
+                                    {
+                                        tv_orderHistoryList_noDataText.setVisibility(View.VISIBLE);
+                                    }else{tv_orderHistoryList_noDataText.setVisibility(View.INVISIBLE);}
+                                    myOrderAdapter.notifyDataSetChanged();
+                                }
+                            });
+                        }
+                    }).start();
 
                 }else{
                     DialogRune dialogRune = new DialogRune();
@@ -332,6 +354,8 @@ public class OrderHistoryActivity extends FragmentActivity{
     private Runnable getOrderHistory = new Runnable() {
         @Override
         public void run() {
+            // A reply that fails to parse leaves no list, not the previous search's.
+            searchDataArr = null;
             // pass the earlier of the two picked dates first
             if (pickYear * 10000 + pickMonth * 100 + pickDay < pickYearTo * 10000 + pickMonthTo * 100 + pickDayTo)
             {
@@ -339,8 +363,7 @@ public class OrderHistoryActivity extends FragmentActivity{
                         pickDay, pickYearTo, pickMonthTo, pickDayTo);
                 try {
                     JSONObject jsonObject = new JSONObject(orderDataJson);
-                    // If the reply fails to parse, jsonDataArr keeps the previous result.
-                    jsonDataArr = jsonObject.getJSONArray("datalist");
+                    searchDataArr = jsonObject.getJSONArray("datalist");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -349,7 +372,7 @@ public class OrderHistoryActivity extends FragmentActivity{
                         pickDayTo, pickYear, pickMonth, pickDay);
                 try {
                     JSONObject jsonObject = new JSONObject(orderDataJson);
-                    jsonDataArr = jsonObject.getJSONArray("datalist");
+                    searchDataArr = jsonObject.getJSONArray("datalist");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -406,12 +429,13 @@ public class OrderHistoryActivity extends FragmentActivity{
 
             }
 
-            // Only "0" and "1" are handled. A reused holder keeps its last background, so an
-            // instant order can show the reservation background.
+            // Only "0" and "1" are handled. An instant order clears the reservation background
+            // a reused holder may still have.
             switch (order_type)
             {
                 case "0"://即時訂單
                     holder.orderHistoryItem_type.setText("即時訂單");
+                    holder.orderHistoryItem_background.setBackground(null);
 
                     break;
                 case "1"://預約訂單

@@ -3,6 +3,7 @@ package com.pelsalia.jobs;
 import static com.pelsalia.AppRun.*;
 import static com.pelsalia.jobs.OrdersTest.order;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -58,6 +59,8 @@ public class HistoryTest {
         pickDate(history, R.id.dateSelect_pickFrom, -2);
         pickDate(history, R.id.dateSelect_pickTo, -1);
         click(history, R.id.dateSelect_select);
+        // the reply is waited for off the main thread: the tap returns before its answer shows
+        assertFalse(texts(history).contains("沒有搭車紀錄"));
         waitUntil("empty range", () -> list.getChildCount() == 0 && texts(history).contains("沒有搭車紀錄"));
         click(history, R.id.btn_dateSelector);
         pickDate(history, R.id.dateSelect_pickTo, 0);

@@ -107,6 +107,16 @@ public class OrderListRulesTest {
         assertEquals("1", record("order " + sn).getString("order_status"));
     }
 
+    /** Ride history opened without a network says so. */
+    @Test
+    public void historyOffline() {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        drawer(home, R.id.navigation_item_6);
+        next(OrderHistoryActivity.class);
+        dialog("請確認網路連線");
+    }
+
     /** A range picked from the later day to the earlier one is searched the right way round. */
     @Test
     public void reversedRange() throws Exception {
