@@ -107,9 +107,9 @@ public class PushDataListView extends FragmentActivity {
     public class mainTaskTimer extends TimerTask {
         @Override
         public void run() {
-            // pushList is the adapter's own list and is changed here off the main thread, so the
-            // list can read it mid-update before the handler's refresh.
-            pushList.clear();
+            // The messages go into a new list; pushList is the adapter's own list, so only the
+            // handler changes it, on the main thread.
+            ArrayList<Push> fetched = new ArrayList<>();
             Message msg = new Message();
             // Requests with the fixed arguments "1" and "10"; only the returned "list" entries are
             // shown.
@@ -132,7 +132,7 @@ public class PushDataListView extends FragmentActivity {
                     push.setIstead(c.getString("istead"));
                     push.setSenddateline(c.getString("senddateline"));
 
-                    pushList.add(push);
+                    fetched.add(push);
 
                 }
             } catch (JSONException e) {
@@ -140,6 +140,7 @@ public class PushDataListView extends FragmentActivity {
                 e.printStackTrace();
             }
             msg.what = 1;
+            msg.obj = fetched;
             handler.sendMessage(msg);
         }
     }
@@ -151,7 +152,9 @@ public class PushDataListView extends FragmentActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                // This passes the same list object the adapter already holds.
+                // Fills the list object the adapter already holds with the fetched messages.
+                pushList.clear();
+                pushList.addAll((ArrayList<Push>) msg.obj);
                 adapter.setmData(pushList);
                 adapter.notifyDataSetChanged();
             }

@@ -1,9 +1,16 @@
 package com.pelsalia.jobs;
 
 import static com.pelsalia.AppRun.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.garnofen.app.pelsalia.R;
 import com.pelsalia.view.AboutUsActivity;
@@ -28,11 +35,20 @@ public class DrawerPagesTest {
     }
 
     @Test
-    public void pushMessagesListTheServiceMessages() {
+    public void pushMessagesListTheServiceMessages() throws Exception {
         drawer(home(), R.id.navigation_item_7);
         PushDataListView messages = next(PushDataListView.class);
         waitUntil("the messages", () -> texts(messages).contains("信用卡綁定功能上線"));
         assertTrue(texts(messages).contains("歡迎使用叫車服務"));
+
+        // back on the screen offline: the refetch's (empty) list is taken on the main thread only
+        RecyclerView list = messages.findViewById(R.id.pushlistView);
+        int shown = list.getAdapter().getItemCount();
+        shadowOf((ConnectivityManager) messages.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(messages);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(messages);
+        Thread.sleep(1000);
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 
     @Test
