@@ -3,8 +3,8 @@
  * bound to the account. onStart calls RunData to load the cards and the current method from
  * TaxiDataCollector on background threads, and CheackData to fetch the code that says whether the
  * method may change. The radio buttons and card tiles send a change only when that code is "0",
- * then call RunData again to redraw. Worker threads write shared fields and the card list, and
- * every view update is posted back with runOnUiThread.
+ * then call RunData again to redraw. Worker threads write shared fields and parse the cards into a
+ * new list; the card list and every view are updated in what they post back with runOnUiThread.
  */
 package com.pelsalia.view;
 
@@ -80,7 +80,7 @@ public class MultiplePayOption extends FragmentActivity {
 
     /**
      * Set by RunData to the key count of the last card object parsed, so any returned card makes
-     * it at least 1; the credit-card button checks this.
+     * it at least 1, and back to 0 on each reload; the credit-card button checks this.
      */
     private Integer multiplePayresultNum;
 
@@ -96,8 +96,8 @@ public class MultiplePayOption extends FragmentActivity {
     private String payWay, howPayResult;
 
     /**
-     * This same list is handed to the adapter, so RunData clearing and refilling it changes what
-     * the RecyclerView shows.
+     * This same list is handed to the adapter, so RunData refilling it on the UI thread changes
+     * what the RecyclerView shows.
      */
     private ArrayList<AddPay> addPayList = new ArrayList<>();
     MyAddPayAdapter myAddPayAdapter;
@@ -194,8 +194,9 @@ public class MultiplePayOption extends FragmentActivity {
 
                     } else {
                         setGulueGulueView("無法在乘車中改變付款方式", "ero");
-                        // Reverts the tap so the screen still shows cash.
-                        radioBtnCTRL(radioButtonCash, radioButtonCar);
+                        // Reverts the tap so the screen still shows the current method.
+                        radioBtnCTRL("1".equals(payWay) ? radioButtonCar : radioButtonCash,
+                                "1".equals(payWay) ? radioButtonCash : radioButtonCar);
                     }
                 } else {
                     // With no card found, credit card cannot be chosen and cash stays selected.
@@ -230,8 +231,9 @@ public class MultiplePayOption extends FragmentActivity {
 
                 } else {
                     setGulueGulueView("無法在乘車中改變付款方式", "ero");
-                    // Puts the check back on credit card, undoing the tap.
-                    radioBtnCTRL(radioButtonCar, radioButtonCash);
+                    // Puts the check back on the current method, undoing the tap.
+                    radioBtnCTRL("1".equals(payWay) ? radioButtonCar : radioButtonCash,
+                            "1".equals(payWay) ? radioButtonCash : radioButtonCar);
                 }
 
 
@@ -368,7 +370,7 @@ public class MultiplePayOption extends FragmentActivity {
                     // one-element array and the loop runs once.
                     JSONArray jsonArray = new JSONArray("[" + cheackcCallPayResult + "]");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
                         cheackcCallPay = jsonObject.getString("code");
                     }
                 } catch (JSONException e) {
@@ -387,15 +389,17 @@ public class MultiplePayOption extends FragmentActivity {
             @Override
             public void run() {
                 callPayResult = taxiDataCollector.callwhatPay(mySaveAndLoad.get_UserID());
-                // Cleared before parsing so a reload never shows duplicate cards.
-                addPayList.clear();
+                // Parsed into a new list, which the posted UI step puts in place of the adapter's
+                // cards, so a reload never shows duplicate cards.
+                final ArrayList<AddPay> addPays = new ArrayList<>();
+                multiplePayresultNum = 0;
                 try {
                     // For the "false" response the list stays empty and the posted UI step below
-                    // skips the redraw and the binding text.
+                    // skips the binding text.
                     if (!callPayResult.equals("false")) {
                         JSONArray jsonArray = new JSONArray("[" + callPayResult + "]");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                             // Counts the object's keys, so a card record with the seven fields
                             // read below gives 7.
                             multiplePayresultNum = jsonObject.length();
@@ -410,7 +414,7 @@ public class MultiplePayOption extends FragmentActivity {
                             addPay.setPaymentmethodno(jsonObject.getString("paymentmethodno"));
                             addPay.setCd_registertime(jsonObject.getString("cd_registertime"));
 
-                            addPayList.add(addPay);
+                            addPays.add(addPay);
                             Log.d("觀察資料-->addPay", "" + addPay.toString());
 
                         }
@@ -420,15 +424,17 @@ public class MultiplePayOption extends FragmentActivity {
                     e.printStackTrace();
                 }
 
-                // Views may only be changed on the UI thread, so the redraw is posted there after
-                // parsing.
+                // Views and the adapter's list may only be changed on the UI thread, so the redraw
+                // is posted there after parsing.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        addPayList.clear();
+                        addPayList.addAll(addPays);
+                        myAddPayAdapter.notifyDataSetChanged();
                         if (!callPayResult.equals("false")) {
 
                             myAddPayAdapter.setmAddPays(addPayList);
-                            myAddPayAdapter.notifyDataSetChanged();
 
                             if (multiplePayresultNum >= 1) {
                                 // Marks on the device that a card has been bound.
@@ -457,7 +463,7 @@ public class MultiplePayOption extends FragmentActivity {
                     JSONArray jsonArray = new JSONArray("[" + howPayResult + "]");
                     Log.d("觀察資料-->", "P3付費方式回傳 : " + howPayResult);
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
                         payWay = jsonObject.getString("paymentmethodno");
                     }
                 } catch (JSONException e) {
@@ -559,8 +565,9 @@ public class MultiplePayOption extends FragmentActivity {
 
                     } else {
                         setGulueGulueView("無法在乘車中改變付款方式", "ero");
-                        // Leaves the cash button checked after the refusal.
-                        radioBtnCTRL(radioButtonCash, radioButtonCar);
+                        // Leaves the current method's button checked after the refusal.
+                        radioBtnCTRL("1".equals(payWay) ? radioButtonCar : radioButtonCash,
+                                "1".equals(payWay) ? radioButtonCash : radioButtonCar);
                     }
                 }
             });

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import com.garnofen.app.pelsalia.R;
 import com.pelsalia.hTpay.highTrustPay_Test;
 import com.pelsalia.view.MainActivity;
 import com.pelsalia.view.MultiplePayOption;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -119,8 +123,25 @@ public class PaymentTest {
         click(settings, R.id.radioButtonCash);
         waitUntil("cash", () -> texts(settings).contains("設定付款方式 | 現金"));
         assertEquals("0", record("account " + id).getString("paymentmethodno"));
-        ((RecyclerView) settings.findViewById(R.id.multiplePay_list)).getChildAt(0).findViewById(R.id.payItem_Rlayout).performClick();
+        RecyclerView cards = settings.findViewById(R.id.multiplePay_list);
+        cards.getChildAt(0).findViewById(R.id.payItem_Rlayout).performClick();
         waitUntil("card", () -> texts(settings).contains("設定付款方式 | 信用卡"));
         assertEquals("1", record("account " + id).getString("paymentmethodno"));
+
+        // a reload offline: the card list changes on the main thread only
+        shadowOf((ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(settings);
+        Thread.sleep(1000);
+        assertEquals(1, cards.getAdapter().getItemCount());
+    }
+
+    /** Without a network the screen still shows a method: the empty replies fail to parse, no worker stops. */
+    @Test
+    public void settingsOffline() {
+        MainActivity home = signIn(newAccount("pw1234"), "pw1234");
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        drawer(home, R.id.navigation_item_3);
+        MultiplePayOption settings = next(MultiplePayOption.class);
+        waitUntil("payment method", () -> texts(settings).contains("設定付款方式 | 現金"));
     }
 }
