@@ -20,8 +20,13 @@ public class MySaveAndLoad {
     private String nowLng;
     private String cellphoneNumber;
     private String account;
-    private String password;
-    private String repassword;
+    /**
+     * The password and its repeat are kept in this object only, for the registration screen that
+     * set them: their setters write no copy to the preferences file and remove one that an earlier
+     * version left there.
+     */
+    private String password = "";
+    private String repassword = "";
     private String what;
     private String BPointLat;
     private String BPointLng;
@@ -198,13 +203,13 @@ public class MySaveAndLoad {
     public void setpassword(String password) {
         SharedPreferences.Editor prefEdit = mSharedPreferences.edit();
         this.password = password;
-        prefEdit.putString("password", password);
+        prefEdit.remove("password");
         prefEdit.apply();
     }
     public void setrepassword(String repassword) {
         SharedPreferences.Editor prefEdit = mSharedPreferences.edit();
         this.repassword = repassword;
-        prefEdit.putString("repassword", repassword);
+        prefEdit.remove("repassword");
         prefEdit.apply();
     }
     public void setcellphoneNumber(String cellphoneNumber) {
@@ -707,10 +712,10 @@ public class MySaveAndLoad {
         return mSharedPreferences.getString("account", "");
     }
     public String getpassword() {
-        return mSharedPreferences.getString("password", "");
+        return password;
     }
     public String getrepassword() {
-        return mSharedPreferences.getString("repassword", "");
+        return repassword;
     }
     public String getcellphoneNumber() {
         return mSharedPreferences.getString("cellphoneNumber", "");

@@ -2,6 +2,7 @@ package com.pelsalia.jobs;
 
 import static com.pelsalia.AppRun.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,7 @@ public class AccountTest {
         SignInActivity signIn = next(SignInActivity.class);
         register(signIn, account, "0911" + System.nanoTime() % 1000000);
         ok(dialog("註冊成功!"));
+        assertFalse(signIn.getSharedPreferences("Globalref", 0).getAll().containsValue("secret"));
         assertEquals(signIn, back());
         assertEquals(account, record("account " + account).getString("account"));
 
