@@ -94,7 +94,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     /**
      * Written by the thread in getServerDate and read by handler on the UI thread; "1" allows
      * normal navigation, "0" sends to maintenance, and any other value (including the initial
-     * empty string) causes no navigation.
+     * empty string) causes no navigation. While it is empty the timer fetches it again.
      */
     String systemstatus="";
     String result;
@@ -155,7 +155,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
         JPushInterface.init(this);
         mySaveAndLoad.setOrder_remark("");
         // The status arrives asynchronously, so the first timer runs may still see an empty
-        // systemstatus and do nothing.
+        // systemstatus, do nothing and fetch it again.
         getServerDate();
 
         lGif = findViewById(R.id.viewGifLoading);
@@ -402,6 +402,12 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
                 }
 
 
+                // Until a status reply has been read (a start without network, a reply that did
+                // not parse), each run asks for it again.
+                if(systemstatus.equals(""))
+                {
+                    getServerDate();
+                }
                 // An auto state of "0" or "" posts 1111 (sign-in route); any other value, e.g.
                 // "1", posts 1112 (main screen route).
                 switch (mySaveAndLoad.get_autoState())
@@ -523,7 +529,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
                         JSONArray jsonArray = new JSONArray("[" +servertext+ "]");
                         for(int i=0; i < jsonArray.length(); i++)
                         {
-                            JSONObject jsonObject = (JSONObject)jsonArray.get(i);
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
                             // With several objects the last one wins; if error_message is missing,
                             // systemstatus is already set before the exception.
                             systemstatus=jsonObject.getString("systemstatus");
@@ -543,8 +549,8 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
 
         }
         else{
-            // Without a network the status is never fetched, so systemstatus stays empty and
-            // handler will not navigate from this screen.
+            // Without a network the status is not fetched now; systemstatus stays empty and
+            // handler will not navigate until a timer run with the network back fetches it.
             Intent goOtherACT = new Intent(MainSwitchActivity.this, TestFragmentActivity.class);
             startActivity(goOtherACT);
         }

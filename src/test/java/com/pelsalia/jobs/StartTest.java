@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
+import com.garnofen.app.pelsalia.R;
 import com.pelsalia.myapplicationdo.MainSwitchActivity;
 import com.pelsalia.myapplicationdo.SignInActivity;
 import com.pelsalia.myapplicationdo.TestFragmentActivity;
@@ -53,11 +55,19 @@ public class StartTest {
         }
     }
 
+    /** Offline: the notice; with the network back the start goes on. */
     @Test
-    public void offlineGetsNetworkNotice() {
+    public void offlineGetsNetworkNoticeThenSignInOnceBack() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         launch(MainSwitchActivity.class);
-        next(TestFragmentActivity.class);
+        TestFragmentActivity notice = next(TestFragmentActivity.class);
+        // a timer tick before the notice covered the launcher may have asked for it once more
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(notice, R.id.test_fragment_activity);
+        back();
+        next(SignInActivity.class);
     }
 }
