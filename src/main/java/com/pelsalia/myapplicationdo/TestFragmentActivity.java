@@ -30,11 +30,12 @@ public class TestFragmentActivity extends FragmentActivity {
         // setup must run before addTab; R.id.realtabcontent is the container the tab fragments are
         // placed in.
         tabHost.setup(this,getSupportFragmentManager(),R.id.realtabcontent);
-        // Every tab uses an empty tag and label; the order here is the tab order.
-        tabHost.addTab(tabHost.newTabSpec("").setIndicator(""),TestAxeFragment.class,null);
-        tabHost.addTab(tabHost.newTabSpec("").setIndicator(""),TestBroveFragment.class,null);
-        tabHost.addTab(tabHost.newTabSpec("").setIndicator(""),TestCageFragment.class,null);
-        tabHost.addTab(tabHost.newTabSpec("").setIndicator(""),TestDogeFragment.class,null);
+        // Every tab has an empty label, but its own tag: the tab host finds a tab's fragment by
+        // its tag. The order here is the tab order.
+        tabHost.addTab(tabHost.newTabSpec("Axe").setIndicator(""),TestAxeFragment.class,null);
+        tabHost.addTab(tabHost.newTabSpec("Brove").setIndicator(""),TestBroveFragment.class,null);
+        tabHost.addTab(tabHost.newTabSpec("Cage").setIndicator(""),TestCageFragment.class,null);
+        tabHost.addTab(tabHost.newTabSpec("Doge").setIndicator(""),TestDogeFragment.class,null);
         test_fragment_activity=(LinearLayout)findViewById(R.id.test_fragment_activity);
         // Tapping the root layout closes the screen.
         test_fragment_activity.setOnClickListener(new LinearLayout.OnClickListener(){

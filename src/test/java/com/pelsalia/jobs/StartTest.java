@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.TabHost;
 
 import com.garnofen.app.pelsalia.R;
 import com.pelsalia.myapplicationdo.MainSwitchActivity;
@@ -55,7 +56,7 @@ public class StartTest {
         }
     }
 
-    /** Offline: the notice; with the network back the start goes on. */
+    /** Offline: the notice (each tab its own page); with the network back the start goes on. */
     @Test
     public void offlineGetsNetworkNoticeThenSignInOnceBack() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -63,6 +64,9 @@ public class StartTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         launch(MainSwitchActivity.class);
         TestFragmentActivity notice = next(TestFragmentActivity.class);
+        // a tap on the second tab (Robolectric's TabHost keeps the tabs without their views)
+        ((TabHost) notice.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        waitUntil("the second tab's page", () -> texts(notice).contains("Do yee"));
         // a timer tick before the notice covered the launcher may have asked for it once more
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         shadowOf(cm).setActiveNetworkInfo(online);
