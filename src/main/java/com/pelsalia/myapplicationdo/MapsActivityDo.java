@@ -1498,7 +1498,9 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 zoom = 10;
                 break;
             }
-            case 9: {
+            // Nine kilometres or more.
+            case 9:
+            default: {
                 zoom = 9;
                 break;
             }

@@ -85,6 +85,18 @@ public class PointsTest {
                 && Maps.marker(map, "上車地點").position.latitude == PlaceGeocoder.TAIPEI_101.getLatitude());
     }
 
+    /** A drop-off ten or more kilometres away: the camera frames the route, not the whole world. */
+    @Test
+    public void farDropOffFramesTheRoute() {
+        MainActivity home = signIn(newAccount("pw6"), "pw6");
+        GoogleMap map = Maps.map(home, R.id.map);
+        deviceFix();
+        Maps.choose(home, R.id.findStar, "台北101");
+        Maps.choose(home, R.id.findEnd, "淡水站");
+        waitUntil("drop-off on the map", () -> Maps.marker(map, "下車地點") != null);
+        assertEquals(9, map.cameraPosition.zoom, 0);
+    }
+
     /** A finger swipes the first row of a list to the right. */
     static void swipe(RecyclerView list) {
         float y = list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() / 2f;
