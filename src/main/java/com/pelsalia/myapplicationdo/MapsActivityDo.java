@@ -1524,8 +1524,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
 
     /**
      * Sets the panel title from the step and the driver count, then draws the pick-up and drop-off
-     * markers and a polyline from the current fix through both points. nowLatLng must already be
-     * set.
+     * markers and a polyline from the current fix, when there is one, through both points.
      */
     public void BL_PointAndLine() {
         int rt = 0;
@@ -1613,9 +1612,12 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 .icon(BitmapDescriptorFactory.fromBitmap(getBitmap(R.drawable.xml_point_l))));
         topEditText.findEnd.setTextSize(18);
         topEditText.findEnd.setText(mySaveAndLoad.getLAddress());
-        PolylineOptions rectOptions = new PolylineOptions()
-                .add(nowLatLng)
-                .add(new LatLng(Double.valueOf(mySaveAndLoad.getBPointLat()), Double.valueOf(mySaveAndLoad.getBPointLng())))
+        PolylineOptions rectOptions = new PolylineOptions();
+        // Without a fix yet (e.g. no location permission) the line starts at the pick-up point.
+        if (nowLatLng != null) {
+            rectOptions.add(nowLatLng);
+        }
+        rectOptions.add(new LatLng(Double.valueOf(mySaveAndLoad.getBPointLat()), Double.valueOf(mySaveAndLoad.getBPointLng())))
                 .add(new LatLng(Double.valueOf(mySaveAndLoad.getLPointLat()), Double.valueOf(mySaveAndLoad.getLPointLng())));
         rectOptions.color(Color.rgb(21, 21, 21));
         rectOptions.width(4);
