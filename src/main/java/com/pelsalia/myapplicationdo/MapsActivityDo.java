@@ -1188,6 +1188,12 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                     doit = true;
                 }
             });
+            // The location client connected before the map came: the centering and the marker
+            // listener that onConnected left for the map happen here.
+            if (LL != null) {
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LL, 15));
+                mMap.setOnMarkerClickListener(this);
+            }
 
         }
 
@@ -1263,7 +1269,8 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 startActivity(goOtherACT);
             }
             /*移至定位點*/
-            if (LL != null) {
+            // The map may still be on its way; onMapReady then centers on LL.
+            if (LL != null && mMap != null) {
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LL, 15));
             }
             if (mMap != null) {
@@ -1273,7 +1280,9 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
             }
             Log.d("觀察", "連線週期");
             BulidLocationRequest();
-            mMap.setOnMarkerClickListener(this);
+            if (mMap != null) {
+                mMap.setOnMarkerClickListener(this);
+            }
         }
     }
 
