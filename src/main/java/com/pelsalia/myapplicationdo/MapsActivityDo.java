@@ -849,9 +849,12 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                     Intent goOtherACT = new Intent(MapsActivityDo.this, ReservationActivity.class);
                     startActivity(goOtherACT);
                     // Reverse-geocodes the camera center stored by onCameraIdle.
-                    // cameraNewMapPostion is null until the camera has settled at least once.
-                    newLocationWord = updateWithNewLocation(cameraNewMapPostion.latitude, cameraNewMapPostion.longitude);
-                    mySaveAndLoad.setBAddress(newLocationWord);
+                    // cameraNewMapPostion is null until the camera has settled at least once, and
+                    // until then the pick-up address stays as it was.
+                    if (cameraNewMapPostion != null) {
+                        newLocationWord = updateWithNewLocation(cameraNewMapPostion.latitude, cameraNewMapPostion.longitude);
+                        mySaveAndLoad.setBAddress(newLocationWord);
+                    }
                     mySaveAndLoad.setLPointLat("");
                     mySaveAndLoad.setLPointLng("");
                     mySaveAndLoad.setLAddress("");
