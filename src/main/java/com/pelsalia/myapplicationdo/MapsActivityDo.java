@@ -499,8 +499,8 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // mMap stays null until onMapReady runs, so the mMap block near the end of this method is
-        // skipped when the map is not ready yet.
+        // mMap stays null until onMapReady runs, so the my-location layer near the end of this
+        // method is turned on from a callback of its own once the map is ready.
         mapFragment.getMapAsync(this);
         bulidGoogleApiClient();
 
@@ -960,13 +960,16 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 mySaveAndLoad.setOrStatus("0");
             }
         });
-        if (mMap != null) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }else {
-                mMap.setMyLocationEnabled(true);
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                if (ActivityCompat.checkSelfPermission(MapsActivityDo.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(MapsActivityDo.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }else {
+                    googleMap.setMyLocationEnabled(true);
+                }
             }
-        }
+        });
 
         // Background looper named "net", for work posted through mThreadHandler.
         mThread = new HandlerThread("net");
