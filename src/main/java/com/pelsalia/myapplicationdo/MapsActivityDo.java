@@ -1486,7 +1486,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 break;
             }
             case 2: {
-                zoom = 14;
+                zoom = 13;
                 break;
             }
             case 3: {
