@@ -513,7 +513,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         // AudioManager audio settings for adjusting the volume
 
         audioManager = (AudioManager) getSystemService(this.AUDIO_SERVICE);
-        float currentVolumeIndex = (float) audioManager.getStreamMaxVolume(streamType);
+        float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
         // Get the maximum volume index for a particular stream type.
         float maxVolumeIndex = (float) audioManager.getStreamMaxVolume(streamType);
         // Volumn (0 --> 1)
