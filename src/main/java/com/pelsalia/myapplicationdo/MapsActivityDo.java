@@ -481,6 +481,17 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         }
     }
 
+    /**
+     * The "net" looper thread and the sound pool made in onCreate belong to this instance and end
+     * with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mThread.quitSafely();
+        soundPool.release();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
