@@ -378,6 +378,15 @@ public class MapActivitySo extends FragmentActivity {
                             );
                             break;
                         }
+                        // The fast call is answered like b2, so the same parse below reads it.
+                        case "b11": {
+                            callCarResult = TaxiDataCollector.fasterCallCar(
+                                    mySaveAndLoad.get_UserID(),
+                                    mySaveAndLoad.getCarType(),
+                                    String.valueOf(mySaveAndLoad.getLat()),
+                                    String.valueOf(mySaveAndLoad.getLng()));
+                            break;
+                        }
                         // In this branch the UI-thread parse below still runs, with callCarResult
                         // unchanged.
                         default: {
