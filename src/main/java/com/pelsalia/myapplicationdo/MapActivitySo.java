@@ -79,6 +79,11 @@ public class MapActivitySo extends FragmentActivity {
      * about 22 s at the 2 s poll rate, the order is cancelled automatically.
      */
     int autoCancelTime=0;
+    /**
+     * Set while doOrderAgain waits for its reply. The status stays "0" until then, so the polls in
+     * between post 30 again; those must not count as another cancellation.
+     */
+    boolean orderAgainFLAG=false;
 
     /**
      * Runs every 2 s on the Timer thread, so it only reads saved state and posts a message code.
@@ -461,7 +466,7 @@ public class MapActivitySo extends FragmentActivity {
             // driverList sets how many drivers may be tried. "1" gives up at once. "2"
             // re-dispatches once, to driver 2. "3" re-dispatches to driver 2 and then driver 3.
             // The next cancellation after the last driver ends the search.
-            if (msg.what==30){
+            if (msg.what==30 && !orderAgainFLAG){
                 Log.d("被取消",mySaveAndLoad.getOrderNo()+mySaveAndLoad.getdriverList());
                 // A cancellation restarts the auto-cancel countdown, so each newly dispatched
                 // driver gets its own roughly 22 s.
@@ -645,6 +650,7 @@ public class MapActivitySo extends FragmentActivity {
      * polling resumes.
      */
     public void doOrderAgain(){
+        orderAgainFLAG=true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -695,6 +701,7 @@ public class MapActivitySo extends FragmentActivity {
                         // callCarResult.
                         taxiDataCollector.newParserCallCar("["+callCarResult+"]", mySaveAndLoad);
                         mySaveAndLoad.setOrStatus("1");
+                        orderAgainFLAG=false;
                         if (LogOnOff.getOnOff()) {
                             Log.d("觀察CallCar-回傳-->", callCarResult);
                             Log.d("觀察CallCar-訂單-->", mySaveAndLoad.getOrderNo() + "---錯誤狀態->" + mySaveAndLoad.geterror_id());
