@@ -84,6 +84,11 @@ public class MapActivitySo extends FragmentActivity {
      * between post 30 again; those must not count as another cancellation.
      */
     boolean orderAgainFLAG=false;
+    /**
+     * Set while the first order request of onCreate waits for its reply. A cancel tapped then sets
+     * cancleFLAG and is carried out once the reply is in, when the order has its number.
+     */
+    boolean callCarPending=false;
 
     /**
      * Runs every 2 s on the Timer thread, so it only reads saved state and posts a message code.
@@ -307,7 +312,8 @@ public class MapActivitySo extends FragmentActivity {
 
         viewStatusS.cancel_s.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
-                // With an order already placed, the server is asked to cancel. With none, the
+                // With an order already placed, the server is asked to cancel. While the first
+                // request is still on its way, the cancel waits for its reply. With no order, the
                 // screen just returns to the main screen.
                 if (!Objects.equals(mySaveAndLoad.getOrderNo(), "0")) {
                     viewStatusS.text_s.setText("取消中...");
@@ -327,6 +333,9 @@ public class MapActivitySo extends FragmentActivity {
                             });
                         }
                     }).start();
+                } else if (callCarPending) {
+                    viewStatusS.text_s.setText("取消中...");
+                    cancleFLAG=true;
                 } else {
                     Intent goOtherACT = new Intent(MapActivitySo.this, MainActivity.class);
                     startActivity(goOtherACT);
@@ -347,6 +356,7 @@ public class MapActivitySo extends FragmentActivity {
         // Sends the first request only when no order exists yet. After a return to this screen
         // with an order already placed, polling alone takes over.
         if (Objects.equals(mySaveAndLoad.getOrderNo(), "0")) {
+            callCarPending=true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -405,6 +415,10 @@ public class MapActivitySo extends FragmentActivity {
                         @Override
                         public void run() {
                             taxiDataCollector.newParserCallCar("[" + callCarResult + "]", mySaveAndLoad);
+                            callCarPending=false;
+                            if (cancleFLAG && !isFinishing()) {
+                                viewStatusS.cancel_s.performClick();
+                            }
                             if (LogOnOff.getOnOff()) {
                                 Log.d("觀察CallCar-回傳-->", callCarResult);
                                 Log.d("觀察CallCar-訂單-->", mySaveAndLoad.getOrderNo() + "---錯誤狀態->" + mySaveAndLoad.geterror_id());
