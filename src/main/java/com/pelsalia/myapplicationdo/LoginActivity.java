@@ -360,6 +360,8 @@ public class LoginActivity extends FragmentActivity {
                         viewLoginThree.useEffectMoveEND();
                         useEffectMoveSTAR();
                         clearLoginBtn.setText("清除");
+                        nextLoginBtn.setText("下一步");
+                        backLoginBtn.setText("返回");
                         now = 0;
                         break;
                 }
