@@ -50,9 +50,9 @@ public class LoginActivity extends FragmentActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                // Result was assigned on the Timer thread just before the message was sent, so it
-                // holds the reply to this submission.
-                taxiDataCollector.logoingCellBack(Result, mySaveAndLoad, dialogRune, LoginActivity.this, LoginActivity.this);
+                // Each message carries the reply to its own submission; Result may already hold a
+                // later one when two submits overlap.
+                taxiDataCollector.logoingCellBack((String) msg.obj, mySaveAndLoad, dialogRune, LoginActivity.this, LoginActivity.this);
             }
         }
     };
@@ -454,13 +454,14 @@ public class LoginActivity extends FragmentActivity {
     }
 
     /**
-     * Runs on the Timer thread. Result is written here and then read on the main thread once the
-     * message arrives.
+     * Runs on the Timer thread. The reply is written to Result and goes to the main thread in the
+     * message itself.
      */
     public class mainTaskTimer extends TimerTask {
         public void run() {
             Message msg = new Message();
             Result = TaxiDataCollector.loginData(mySaveAndLoad.getrepassword(), mySaveAndLoad.get_UserToken(), mySaveAndLoad.getaccount(), mySaveAndLoad.getcellphoneNumber());
+            msg.obj = Result;
             msg.what = 1;
             handler.sendMessage(msg);
         }
