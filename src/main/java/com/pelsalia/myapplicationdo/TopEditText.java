@@ -217,7 +217,7 @@ public class TopEditText extends LinearLayout
     }
 
     /**
-     * Three translationX steps, 0→10, 10→-10, -10→0, meant as a shake; each moves 10 px.
+     * Three translationX steps one after another, 0→10, 10→-10, -10→0: a 300 ms shake.
      */
     public void useTextViewDB(TextView textView)
     {
@@ -230,10 +230,9 @@ public class TopEditText extends LinearLayout
         a2.setDuration(100);
         a2.start();
 
-        // Both later steps share the 100 ms delay, so the second and third run at the same time
-        // and the last one set wins each frame, ending at 0.
+        // The third step starts when the second ends, 200 ms in.
         ObjectAnimator a3=ObjectAnimator.ofFloat(textView, "translationX", -10,0);
-        a3.setStartDelay(100);
+        a3.setStartDelay(200);
         a3.setDuration(100);
         a3.start();
 
