@@ -79,6 +79,16 @@ public class MapActivitySo extends FragmentActivity {
      * about 22 s at the 2 s poll rate, the order is cancelled automatically.
      */
     int autoCancelTime=0;
+    /**
+     * Set while doOrderAgain waits for its reply. The status stays "0" until then, so the polls in
+     * between post 30 again; those must not count as another cancellation.
+     */
+    boolean orderAgainFLAG=false;
+    /**
+     * Set while the first order request of onCreate waits for its reply. A cancel tapped then sets
+     * cancleFLAG and is carried out once the reply is in, when the order has its number.
+     */
+    boolean callCarPending=false;
 
     /**
      * Runs every 2 s on the Timer thread, so it only reads saved state and posts a message code.
@@ -302,7 +312,8 @@ public class MapActivitySo extends FragmentActivity {
 
         viewStatusS.cancel_s.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
-                // With an order already placed, the server is asked to cancel. With none, the
+                // With an order already placed, the server is asked to cancel. While the first
+                // request is still on its way, the cancel waits for its reply. With no order, the
                 // screen just returns to the main screen.
                 if (!Objects.equals(mySaveAndLoad.getOrderNo(), "0")) {
                     viewStatusS.text_s.setText("取消中...");
@@ -322,6 +333,9 @@ public class MapActivitySo extends FragmentActivity {
                             });
                         }
                     }).start();
+                } else if (callCarPending) {
+                    viewStatusS.text_s.setText("取消中...");
+                    cancleFLAG=true;
                 } else {
                     Intent goOtherACT = new Intent(MapActivitySo.this, MainActivity.class);
                     startActivity(goOtherACT);
@@ -342,6 +356,7 @@ public class MapActivitySo extends FragmentActivity {
         // Sends the first request only when no order exists yet. After a return to this screen
         // with an order already placed, polling alone takes over.
         if (Objects.equals(mySaveAndLoad.getOrderNo(), "0")) {
+            callCarPending=true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -378,6 +393,15 @@ public class MapActivitySo extends FragmentActivity {
                             );
                             break;
                         }
+                        // The fast call is answered like b2, so the same parse below reads it.
+                        case "b11": {
+                            callCarResult = TaxiDataCollector.fasterCallCar(
+                                    mySaveAndLoad.get_UserID(),
+                                    mySaveAndLoad.getCarType(),
+                                    String.valueOf(mySaveAndLoad.getLat()),
+                                    String.valueOf(mySaveAndLoad.getLng()));
+                            break;
+                        }
                         // In this branch the UI-thread parse below still runs, with callCarResult
                         // unchanged.
                         default: {
@@ -391,6 +415,10 @@ public class MapActivitySo extends FragmentActivity {
                         @Override
                         public void run() {
                             taxiDataCollector.newParserCallCar("[" + callCarResult + "]", mySaveAndLoad);
+                            callCarPending=false;
+                            if (cancleFLAG && !isFinishing()) {
+                                viewStatusS.cancel_s.performClick();
+                            }
                             if (LogOnOff.getOnOff()) {
                                 Log.d("觀察CallCar-回傳-->", callCarResult);
                                 Log.d("觀察CallCar-訂單-->", mySaveAndLoad.getOrderNo() + "---錯誤狀態->" + mySaveAndLoad.geterror_id());
@@ -452,7 +480,7 @@ public class MapActivitySo extends FragmentActivity {
             // driverList sets how many drivers may be tried. "1" gives up at once. "2"
             // re-dispatches once, to driver 2. "3" re-dispatches to driver 2 and then driver 3.
             // The next cancellation after the last driver ends the search.
-            if (msg.what==30){
+            if (msg.what==30 && !orderAgainFLAG){
                 Log.d("被取消",mySaveAndLoad.getOrderNo()+mySaveAndLoad.getdriverList());
                 // A cancellation restarts the auto-cancel countdown, so each newly dispatched
                 // driver gets its own roughly 22 s.
@@ -636,6 +664,7 @@ public class MapActivitySo extends FragmentActivity {
      * polling resumes.
      */
     public void doOrderAgain(){
+        orderAgainFLAG=true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -686,6 +715,7 @@ public class MapActivitySo extends FragmentActivity {
                         // callCarResult.
                         taxiDataCollector.newParserCallCar("["+callCarResult+"]", mySaveAndLoad);
                         mySaveAndLoad.setOrStatus("1");
+                        orderAgainFLAG=false;
                         if (LogOnOff.getOnOff()) {
                             Log.d("觀察CallCar-回傳-->", callCarResult);
                             Log.d("觀察CallCar-訂單-->", mySaveAndLoad.getOrderNo() + "---錯誤狀態->" + mySaveAndLoad.geterror_id());

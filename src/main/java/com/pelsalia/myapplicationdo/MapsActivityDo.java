@@ -481,6 +481,17 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         }
     }
 
+    /**
+     * The "net" looper thread and the sound pool made in onCreate belong to this instance and end
+     * with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mThread.quitSafely();
+        soundPool.release();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -499,8 +510,8 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // mMap stays null until onMapReady runs, so the mMap block near the end of this method is
-        // skipped when the map is not ready yet.
+        // mMap stays null until onMapReady runs, so the my-location layer near the end of this
+        // method is turned on from a callback of its own once the map is ready.
         mapFragment.getMapAsync(this);
         bulidGoogleApiClient();
 
@@ -513,7 +524,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         // AudioManager audio settings for adjusting the volume
 
         audioManager = (AudioManager) getSystemService(this.AUDIO_SERVICE);
-        float currentVolumeIndex = (float) audioManager.getStreamMaxVolume(streamType);
+        float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
         // Get the maximum volume index for a particular stream type.
         float maxVolumeIndex = (float) audioManager.getStreamMaxVolume(streamType);
         // Volumn (0 --> 1)
@@ -849,9 +860,12 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                     Intent goOtherACT = new Intent(MapsActivityDo.this, ReservationActivity.class);
                     startActivity(goOtherACT);
                     // Reverse-geocodes the camera center stored by onCameraIdle.
-                    // cameraNewMapPostion is null until the camera has settled at least once.
-                    newLocationWord = updateWithNewLocation(cameraNewMapPostion.latitude, cameraNewMapPostion.longitude);
-                    mySaveAndLoad.setBAddress(newLocationWord);
+                    // cameraNewMapPostion is null until the camera has settled at least once, and
+                    // until then the pick-up address stays as it was.
+                    if (cameraNewMapPostion != null) {
+                        newLocationWord = updateWithNewLocation(cameraNewMapPostion.latitude, cameraNewMapPostion.longitude);
+                        mySaveAndLoad.setBAddress(newLocationWord);
+                    }
                     mySaveAndLoad.setLPointLat("");
                     mySaveAndLoad.setLPointLng("");
                     mySaveAndLoad.setLAddress("");
@@ -957,13 +971,16 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 mySaveAndLoad.setOrStatus("0");
             }
         });
-        if (mMap != null) {
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }else {
-                mMap.setMyLocationEnabled(true);
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+                if (ActivityCompat.checkSelfPermission(MapsActivityDo.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(MapsActivityDo.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }else {
+                    googleMap.setMyLocationEnabled(true);
+                }
             }
-        }
+        });
 
         // Background looper named "net", for work posted through mThreadHandler.
         mThread = new HandlerThread("net");
@@ -1188,6 +1205,12 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                     doit = true;
                 }
             });
+            // The location client connected before the map came: the centering and the marker
+            // listener that onConnected left for the map happen here.
+            if (LL != null) {
+                mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LL, 15));
+                mMap.setOnMarkerClickListener(this);
+            }
 
         }
 
@@ -1263,7 +1286,8 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 startActivity(goOtherACT);
             }
             /*移至定位點*/
-            if (LL != null) {
+            // The map may still be on its way; onMapReady then centers on LL.
+            if (LL != null && mMap != null) {
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LL, 15));
             }
             if (mMap != null) {
@@ -1273,7 +1297,9 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
             }
             Log.d("觀察", "連線週期");
             BulidLocationRequest();
-            mMap.setOnMarkerClickListener(this);
+            if (mMap != null) {
+                mMap.setOnMarkerClickListener(this);
+            }
         }
     }
 
@@ -1471,7 +1497,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 break;
             }
             case 2: {
-                zoom = 14;
+                zoom = 13;
                 break;
             }
             case 3: {
@@ -1498,7 +1524,9 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 zoom = 10;
                 break;
             }
-            case 9: {
+            // Nine kilometres or more.
+            case 9:
+            default: {
                 zoom = 9;
                 break;
             }
@@ -1522,8 +1550,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
 
     /**
      * Sets the panel title from the step and the driver count, then draws the pick-up and drop-off
-     * markers and a polyline from the current fix through both points. nowLatLng must already be
-     * set.
+     * markers and a polyline from the current fix, when there is one, through both points.
      */
     public void BL_PointAndLine() {
         int rt = 0;
@@ -1611,9 +1638,12 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 .icon(BitmapDescriptorFactory.fromBitmap(getBitmap(R.drawable.xml_point_l))));
         topEditText.findEnd.setTextSize(18);
         topEditText.findEnd.setText(mySaveAndLoad.getLAddress());
-        PolylineOptions rectOptions = new PolylineOptions()
-                .add(nowLatLng)
-                .add(new LatLng(Double.valueOf(mySaveAndLoad.getBPointLat()), Double.valueOf(mySaveAndLoad.getBPointLng())))
+        PolylineOptions rectOptions = new PolylineOptions();
+        // Without a fix yet (e.g. no location permission) the line starts at the pick-up point.
+        if (nowLatLng != null) {
+            rectOptions.add(nowLatLng);
+        }
+        rectOptions.add(new LatLng(Double.valueOf(mySaveAndLoad.getBPointLat()), Double.valueOf(mySaveAndLoad.getBPointLng())))
                 .add(new LatLng(Double.valueOf(mySaveAndLoad.getLPointLat()), Double.valueOf(mySaveAndLoad.getLPointLng())));
         rectOptions.color(Color.rgb(21, 21, 21));
         rectOptions.width(4);
