@@ -275,20 +275,13 @@ public class OrderHistoryActivity extends FragmentActivity{
             case "Final":
                 if (Utility.isNetworkAvailable(contextThis))
                 {
-                    // The search is started and waited for on a worker, as nowTime does, so a
-                    // slow reply doesn't freeze the screen; the list attached below stays empty
-                    // until the UI thread takes the reply's list.
+                    // The search runs on a worker, so a slow reply doesn't freeze the screen; the
+                    // list attached below stays empty until the UI thread takes the reply's list.
                     jsonDataArr = null;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            Thread getData = new Thread(getOrderHistory);
-                            getData.start();
-                            try {
-                                getData.join();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            getOrderHistory.run();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
