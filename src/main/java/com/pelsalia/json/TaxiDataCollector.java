@@ -98,7 +98,7 @@ public class TaxiDataCollector {
     }
 
     //登入
-    public static String newSingIn(String account, String password, String token)  {
+    public static String newSignIn(String account, String password, String token)  {
         Map map = new HashMap();
         map.put("account", account);
         map.put("password",password);
@@ -107,8 +107,8 @@ public class TaxiDataCollector {
         return getJsonResult(map,"a2");
     }
 
-    //登入 Cell Back
-    public HashMap<Integer,TaxiModel> newSignInCellBack(String json, MySaveAndLoad mySaveAndLoad, DialogRune dialogRune, Context context, Activity activity, Class activityAFTER) {
+    //登入 Call Back
+    public HashMap<Integer,TaxiModel> newSignInCallBack(String json, MySaveAndLoad mySaveAndLoad, DialogRune dialogRune, Context context, Activity activity, Class activityAFTER) {
         HashMap<Integer,TaxiModel> taxiMap = new HashMap<>();
         try {
             org.json.JSONArray jsonarry = new org.json.JSONArray(json);
@@ -1175,8 +1175,8 @@ public class TaxiDataCollector {
     }
 
 
-    //from logoing
-    public HashMap<Integer,TaxiModel> logoingCellBack(String json, MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune, Context context, Activity activity) {
+    //from login
+    public HashMap<Integer,TaxiModel> loginCallBack(String json, MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune, Context context, Activity activity) {
         HashMap<Integer,TaxiModel> taxiMap = new HashMap<>();
         try {
             org.json.JSONArray jsonarry = new org.json.JSONArray(json);
@@ -1212,8 +1212,8 @@ public class TaxiDataCollector {
         return taxiMap;
     }
 
-    //登入 CellBack
-    public HashMap<Integer,TaxiModel> signInCellBack(String json , MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune,Context context, Activity activity) {
+    //登入 CallBack
+    public HashMap<Integer,TaxiModel> signInCallBack(String json , MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune,Context context, Activity activity) {
         HashMap<Integer,TaxiModel> taxiMap = new HashMap<>();
         try {
             org.json.JSONArray jsonarry = new org.json.JSONArray(json);

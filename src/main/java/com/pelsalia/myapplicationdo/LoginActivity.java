@@ -43,7 +43,7 @@ public class LoginActivity extends FragmentActivity {
 
     /**
      * Runs on the main thread because it was created there. It receives the result that
-     * mainTaskTimer posts from the Timer thread, so the UI work in logoingCellBack never runs on
+     * mainTaskTimer posts from the Timer thread, so the UI work in loginCallBack never runs on
      * the Timer thread. Only what == 1 is acted on.
      */
     private Handler handler = new Handler() {
@@ -52,7 +52,7 @@ public class LoginActivity extends FragmentActivity {
             if (msg.what == 1) {
                 // Each message carries the reply to its own submission; Result may already hold a
                 // later one when two submits overlap.
-                taxiDataCollector.logoingCellBack((String) msg.obj, mySaveAndLoad, dialogRune, LoginActivity.this, LoginActivity.this);
+                taxiDataCollector.loginCallBack((String) msg.obj, mySaveAndLoad, dialogRune, LoginActivity.this, LoginActivity.this);
             }
         }
     };

@@ -78,7 +78,7 @@ public class SignInActivity extends Activity {
     public class mainTaskTimer extends TimerTask{
         public void run(){
             Message msg = new Message();
-            result=TaxiDataCollector.newSingIn(accountIn,
+            result=TaxiDataCollector.newSignIn(accountIn,
                     passwordIn,
                     mySaveAndLoad.get_UserToken());
             // what = 1 is the only code the handler acts on.
@@ -174,14 +174,14 @@ public class SignInActivity extends Activity {
         });
     }
     /**
-     * Bound to the main looper, so newSignInCellBack may touch views and start MainActivity.
+     * Bound to the main looper, so newSignInCallBack may touch views and start MainActivity.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if(msg.what==1){
                 // The raw result is wrapped in brackets before being passed on.
-                taxiDataCollector.newSignInCellBack("["+result+"]", mySaveAndLoad, dialogRune, SignInActivity.this, SignInActivity.this, MainActivity.class);
+                taxiDataCollector.newSignInCallBack("["+result+"]", mySaveAndLoad, dialogRune, SignInActivity.this, SignInActivity.this, MainActivity.class);
                 state=false;
             }
         }
