@@ -574,7 +574,7 @@ public class TaxiDataCollector {
         return getJsonResult(map_b6, "b6");
     }
 
-    public static String unNormalCanael(MySaveAndLoad mSL) {
+    public static String unNormalCancel(MySaveAndLoad mSL) {
 
 
         Map map = new HashMap();
@@ -586,7 +586,7 @@ public class TaxiDataCollector {
         return getJsonResult(map, "b7");
     }
 
-    public static String unNormalCanaelReview(MySaveAndLoad mSL, String reviewCom) {
+    public static String unNormalCancelReview(MySaveAndLoad mSL, String reviewCom) {
         Map map_b6 = new HashMap();
 
         map_b6.put("userid", mSL.get_UserID());

@@ -110,10 +110,10 @@ public class SelectOrderActivity extends FragmentActivity{
         @Override
         public void run() {
             try {
-                TaxiDataCollector.unNormalCanael(mySaveAndLoad);
+                TaxiDataCollector.unNormalCancel(mySaveAndLoad);
                 // The review call takes the typed reason straight from the bar's edit text at the
                 // moment this thread runs.
-                canaelReviewResult = TaxiDataCollector.unNormalCanaelReview(mySaveAndLoad,massageBarView.massageEditText.getText().toString());
+                canaelReviewResult = TaxiDataCollector.unNormalCancelReview(mySaveAndLoad,massageBarView.massageEditText.getText().toString());
             }finally {
 
                 // The finally block makes the parse run even if either call throws, using whatever
