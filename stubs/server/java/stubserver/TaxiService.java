@@ -387,7 +387,7 @@ class TaxiService {
         return html("忘記密碼", "<p>查無此帳號</p>");
     }
 
-    // POST https://service.example/new/api.php?m=a5: data=<encrypted {"userid","token"}> (collectorModfity)
+    // POST https://service.example/new/api.php?m=a5: data=<encrypted {"userid","token"}> (collectorModify)
     // shows the change-password form of that account; the form's POST (userid, token, newpass) changes it
     synchronized String accountPage(Map<String, String> form) throws Exception {
         JSONObject q = form.containsKey("data") ? new JSONObject(StubServer.decrypt(form.get("data"))) : new JSONObject();

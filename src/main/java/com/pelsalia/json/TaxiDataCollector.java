@@ -56,13 +56,13 @@ public class TaxiDataCollector {
         TaxiDataCollector.context = context;
     }
 //獲得NEW ADDRESS
-    public static String getUrlFromTaxiDate() {
+    public static String getUrlFromTaxiData() {
 
         return NEWADDRESS;
     }
 
 
-    public static String getUrlFromTaxiDate(String forget) {
+    public static String getUrlFromTaxiData(String forget) {
 
         String url;
         if (NEWADDRESS.equals("https://www.service.example/new/api.php")){
@@ -688,7 +688,7 @@ public class TaxiDataCollector {
     }
 
     //會員修改帳戶及密碼
-    public static String collectorModfity(MySaveAndLoad mSL) {
+    public static String collectorModify(MySaveAndLoad mSL) {
 
         Map map_a5 = new HashMap();
         map_a5.put("userid", mSL.get_UserID());

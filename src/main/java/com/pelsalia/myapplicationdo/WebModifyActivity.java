@@ -26,8 +26,8 @@ public class WebModifyActivity extends FragmentActivity {
 
         modifyWebView = (WebView) findViewById(R.id.webPage);
         modifyWebView.setWebViewClient(new WebViewClient());
-        String postData = "data=" + TaxiDataCollector.collectorModfity(new MySaveAndLoad(this));
-        modifyWebView.postUrl(TaxiDataCollector.getUrlFromTaxiDate() + "?m=a5", postData.getBytes());
+        String postData = "data=" + TaxiDataCollector.collectorModify(new MySaveAndLoad(this));
+        modifyWebView.postUrl(TaxiDataCollector.getUrlFromTaxiData() + "?m=a5", postData.getBytes());
 
         modifyBack = (TextView) findViewById(R.id.webPageBack);
         modifyBack.setOnClickListener(new View.OnClickListener() {

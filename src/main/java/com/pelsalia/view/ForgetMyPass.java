@@ -25,7 +25,7 @@ public class ForgetMyPass extends FragmentActivity {
 
         forgetWebView = (WebView) findViewById(R.id.webPage);
         forgetWebView.setWebViewClient(new WebViewClient());
-        forgetWebView.loadUrl(TaxiDataCollector.getUrlFromTaxiDate("forget"));
+        forgetWebView.loadUrl(TaxiDataCollector.getUrlFromTaxiData("forget"));
 
         forgetBack = (TextView) findViewById(R.id.webPageBack);
         forgetBack.setOnClickListener(new View.OnClickListener() {
