@@ -898,7 +898,7 @@ public class TaxiDataCollector {
         return getJsonResult(map_howpay, "b14");
     }
 
-    public static String callCheackwhatPay(String userid) {
+    public static String callCheckWhatPay(String userid) {
         Map map_hh = new HashMap();
         map_hh.put("userid", userid);
 

@@ -364,7 +364,7 @@ public class MultiplePayOption extends FragmentActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                cheackcCallPayResult = taxiDataCollector.callCheackwhatPay(mySaveAndLoad.get_UserID());
+                cheackcCallPayResult = taxiDataCollector.callCheckWhatPay(mySaveAndLoad.get_UserID());
                 try {
                     // The response is one JSON object, so wrapping it in brackets makes a
                     // one-element array and the loop runs once.
