@@ -56,13 +56,13 @@ public class TaxiDataCollector {
         TaxiDataCollector.context = context;
     }
 //獲得NEW ADDRESS
-    public static String getUrlFromTaxiDate() {
+    public static String getUrlFromTaxiData() {
 
         return NEWADDRESS;
     }
 
 
-    public static String getUrlFromTaxiDate(String forget) {
+    public static String getUrlFromTaxiData(String forget) {
 
         String url;
         if (NEWADDRESS.equals("https://www.service.example/new/api.php")){
@@ -98,7 +98,7 @@ public class TaxiDataCollector {
     }
 
     //登入
-    public static String newSingIn(String account, String password, String token)  {
+    public static String newSignIn(String account, String password, String token)  {
         Map map = new HashMap();
         map.put("account", account);
         map.put("password",password);
@@ -107,8 +107,8 @@ public class TaxiDataCollector {
         return getJsonResult(map,"a2");
     }
 
-    //登入 Cell Back
-    public HashMap<Integer,TaxiModel> newSignInCellBack(String json, MySaveAndLoad mySaveAndLoad, DialogRune dialogRune, Context context, Activity activity, Class activityAFTER) {
+    //登入 Call Back
+    public HashMap<Integer,TaxiModel> newSignInCallBack(String json, MySaveAndLoad mySaveAndLoad, DialogRune dialogRune, Context context, Activity activity, Class activityAFTER) {
         HashMap<Integer,TaxiModel> taxiMap = new HashMap<>();
         try {
             org.json.JSONArray jsonarry = new org.json.JSONArray(json);
@@ -574,7 +574,7 @@ public class TaxiDataCollector {
         return getJsonResult(map_b6, "b6");
     }
 
-    public static String unNormalCanael(MySaveAndLoad mSL) {
+    public static String unNormalCancel(MySaveAndLoad mSL) {
 
 
         Map map = new HashMap();
@@ -586,7 +586,7 @@ public class TaxiDataCollector {
         return getJsonResult(map, "b7");
     }
 
-    public static String unNormalCanaelReview(MySaveAndLoad mSL, String reviewCom) {
+    public static String unNormalCancelReview(MySaveAndLoad mSL, String reviewCom) {
         Map map_b6 = new HashMap();
 
         map_b6.put("userid", mSL.get_UserID());
@@ -688,7 +688,7 @@ public class TaxiDataCollector {
     }
 
     //會員修改帳戶及密碼
-    public static String collectorModfity(MySaveAndLoad mSL) {
+    public static String collectorModify(MySaveAndLoad mSL) {
 
         Map map_a5 = new HashMap();
         map_a5.put("userid", mSL.get_UserID());
@@ -898,7 +898,7 @@ public class TaxiDataCollector {
         return getJsonResult(map_howpay, "b14");
     }
 
-    public static String callCheackwhatPay(String userid) {
+    public static String callCheckWhatPay(String userid) {
         Map map_hh = new HashMap();
         map_hh.put("userid", userid);
 
@@ -1175,8 +1175,8 @@ public class TaxiDataCollector {
     }
 
 
-    //from logoing
-    public HashMap<Integer,TaxiModel> logoingCellBack(String json, MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune, Context context, Activity activity) {
+    //from login
+    public HashMap<Integer,TaxiModel> loginCallBack(String json, MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune, Context context, Activity activity) {
         HashMap<Integer,TaxiModel> taxiMap = new HashMap<>();
         try {
             org.json.JSONArray jsonarry = new org.json.JSONArray(json);
@@ -1212,8 +1212,8 @@ public class TaxiDataCollector {
         return taxiMap;
     }
 
-    //登入 CellBack
-    public HashMap<Integer,TaxiModel> signInCellBack(String json , MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune,Context context, Activity activity) {
+    //登入 CallBack
+    public HashMap<Integer,TaxiModel> signInCallBack(String json , MySaveAndLoad mySaveAndLoad,DialogRune  dialogRune,Context context, Activity activity) {
         HashMap<Integer,TaxiModel> taxiMap = new HashMap<>();
         try {
             org.json.JSONArray jsonarry = new org.json.JSONArray(json);
