@@ -102,7 +102,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     ImageView switch_coolupmark;
 
     /**
-     * onRequestPermissionsResult matches this request with the literal 1.
+     * onRequestPermissionsResult matches this request by this code.
      */
     private static final  int LOCATION_REQUEST=1;
 
@@ -189,7 +189,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
      */
     public void getNetworkFix(){//協助提供更精準使用者的網路位置
         locateManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23){//判断是否为android6.0系统版本，如果是，需要动态添加权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){//判断是否为android6.0系统版本，如果是，需要动态添加权限
             if (checkLocationPermission()) {
                 if(locateManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)){
                 }
@@ -226,7 +226,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1: { //LOCATION_REQUEST
+            case LOCATION_REQUEST: {
                 // Only the first result is checked, which is fine location, the first entry in the
                 // request; an empty array from a cancelled request falls to the toast.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

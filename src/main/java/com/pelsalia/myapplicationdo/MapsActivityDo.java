@@ -435,7 +435,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 mPlaceDetailsAttribution.setVisibility(View.GONE);
             } else {
                 mPlaceDetailsAttribution.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mPlaceDetailsAttribution.setText(
                             Html.fromHtml(thirdPartyAttribution.toString(),Html.FROM_HTML_MODE_LEGACY));
                 }else {
@@ -1445,7 +1445,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         Canvas canvas;
         Bitmap bitmap;
         Bitmap smallMarker;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = getResources().getDrawable(drawableRes, null);
             canvas = new Canvas();
             bitmap = Bitmap.createBitmap(
