@@ -1155,9 +1155,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         if (mLastLocation != null) {
-            String LAT = String.valueOf(mLastLocation.getLatitude());
-            String LNG = String.valueOf(mLastLocation.getLongitude());
-            me = new LatLng(Double.parseDouble(LAT), Double.parseDouble(LNG));
+            me = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
         }
         if (mMap != null) {
             mMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {

@@ -44,7 +44,7 @@ public class ViewTopStaticbar extends LinearLayout {
         staticBar = (TextView) findViewById(R.id.staticBar);
         textBar = (TextView) findViewById(R.id.textBar);
         facrBar = (TextView) findViewById(R.id.fackbar);
-        to_TOP_LAYOUT_shdow_par1 = (View) findViewById(R.id.to_TOP_LAYOUT_shdow_par1);
+        to_TOP_LAYOUT_shdow_par1 = findViewById(R.id.to_TOP_LAYOUT_shdow_par1);
     }
 
     // Slides the bar back down into view
