@@ -92,7 +92,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     String tokengood;
     String servertext="";
     /**
-     * Written by the thread in getServerDate and read by handler on the UI thread; "1" allows
+     * Written by the thread in getServerData and read by handler on the UI thread; "1" allows
      * normal navigation, "0" sends to maintenance, and any other value (including the initial
      * empty string) causes no navigation. While it is empty the timer fetches it again.
      */
@@ -156,7 +156,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
         mySaveAndLoad.setOrder_remark("");
         // The status arrives asynchronously, so the first timer runs may still see an empty
         // systemstatus, do nothing and fetch it again.
-        getServerDate();
+        getServerData();
 
         lGif = findViewById(R.id.viewGifLoading);
         lGif.setImageResource(R.drawable.new_blue_big_load);
@@ -406,7 +406,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
                 // not parse), each run asks for it again.
                 if(systemstatus.equals(""))
                 {
-                    getServerDate();
+                    getServerData();
                 }
                 // An auto state of "0" or "" posts 1111 (sign-in route); any other value, e.g.
                 // "1", posts 1112 (main screen route).
@@ -513,7 +513,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     /**
      * The request runs on a new thread because network calls are not allowed on the UI thread.
      */
-    private void getServerDate()
+    private void getServerData()
     {
         if(Utility.isNetworkAvailable(MainSwitchActivity.this)) {
             Thread thread1 = new Thread(new Runnable() {

@@ -23,7 +23,7 @@ public class TestAxeFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         TestFragmentActivity mainActivity = (TestFragmentActivity) activity;
-        value = mainActivity.getAxeDate();
+        value = mainActivity.getAxeData();
     }
 
     public View onCreateView(LayoutInflater inflater,

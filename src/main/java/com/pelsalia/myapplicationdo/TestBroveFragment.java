@@ -23,7 +23,7 @@ public class TestBroveFragment extends Fragment  {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         TestFragmentActivity mainActivity = (TestFragmentActivity) activity;
-        value = mainActivity.getBroveDate();
+        value = mainActivity.getBroveData();
     }
 
     public View onCreateView(LayoutInflater inflater,

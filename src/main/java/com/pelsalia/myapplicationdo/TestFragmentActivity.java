@@ -56,9 +56,9 @@ public class TestFragmentActivity extends FragmentActivity {
         // 權限設定 --檢查授權結束
 
     }
-    public String getAxeDate()
+    public String getAxeData()
     {return "網路連線發生了錯誤\n請檢查您裝置的網路設定再重試";}
-    public String getBroveDate()
+    public String getBroveData()
     {return "Do yee";}
     public String getCageData(){
         return "Des troee";
