@@ -364,14 +364,14 @@ public class TopEditText extends LinearLayout
 
 
     /**
-     * Fades tv's background tint from colorOFFt to colorONHextt over 512 ms. Both strings must be
+     * Fades tv's background tint from colorOffHex to colorOnHex over 512 ms. Both strings must be
      * Color.parseColor formats, or an IllegalArgumentException is thrown before anything changes.
      */
-    public  void screenOnChange(TextView tv,String colorONHextt,String colorOFFt)
+    public  void screenOnChange(TextView tv,String colorOnHex,String colorOffHex)
     {
-            int colorFrom1 = Color.parseColor(colorOFFt);
-            int colorTo11 = Color.parseColor(colorONHextt);
-            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom1, colorTo11);
+            int colorFrom = Color.parseColor(colorOffHex);
+            int colorTo = Color.parseColor(colorOnHex);
+            ValueAnimator colorAnimation1 = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
 
             colorAnimation1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -384,8 +384,8 @@ public class TopEditText extends LinearLayout
             });
 
              // Sets the final color at once, but the animation started below still begins at
-             // colorOFFt on its first frame.
-             tv.getBackground().setColorFilter(Color.parseColor(colorONHextt), PorterDuff.Mode.SRC);
+             // colorOffHex on its first frame.
+             tv.getBackground().setColorFilter(Color.parseColor(colorOnHex), PorterDuff.Mode.SRC);
 
 
             // Runs exactly once (i goes 0 to 0).
