@@ -92,7 +92,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     String tokengood;
     String servertext="";
     /**
-     * Written by the thread in getServerDate and read by handler on the UI thread; "1" allows
+     * Written by the thread in getServerData and read by handler on the UI thread; "1" allows
      * normal navigation, "0" sends to maintenance, and any other value (including the initial
      * empty string) causes no navigation. While it is empty the timer fetches it again.
      */
@@ -102,7 +102,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     ImageView switch_coolupmark;
 
     /**
-     * onRequestPermissionsResult matches this request with the literal 1.
+     * onRequestPermissionsResult matches this request by this code.
      */
     private static final  int LOCATION_REQUEST=1;
 
@@ -156,7 +156,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
         mySaveAndLoad.setOrder_remark("");
         // The status arrives asynchronously, so the first timer runs may still see an empty
         // systemstatus, do nothing and fetch it again.
-        getServerDate();
+        getServerData();
 
         lGif = findViewById(R.id.viewGifLoading);
         lGif.setImageResource(R.drawable.new_blue_big_load);
@@ -189,7 +189,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
      */
     public void getNetworkFix(){//協助提供更精準使用者的網路位置
         locateManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23){//判断是否为android6.0系统版本，如果是，需要动态添加权限
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){//判断是否为android6.0系统版本，如果是，需要动态添加权限
             if (checkLocationPermission()) {
                 if(locateManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)){
                 }
@@ -226,7 +226,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case 1: { //LOCATION_REQUEST
+            case LOCATION_REQUEST: {
                 // Only the first result is checked, which is fine location, the first entry in the
                 // request; an empty array from a cancelled request falls to the toast.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -406,7 +406,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
                 // not parse), each run asks for it again.
                 if(systemstatus.equals(""))
                 {
-                    getServerDate();
+                    getServerData();
                 }
                 // An auto state of "0" or "" posts 1111 (sign-in route); any other value, e.g.
                 // "1", posts 1112 (main screen route).
@@ -513,7 +513,7 @@ public class MainSwitchActivity extends FragmentActivity implements GoogleApiCli
     /**
      * The request runs on a new thread because network calls are not allowed on the UI thread.
      */
-    private void getServerDate()
+    private void getServerData()
     {
         if(Utility.isNetworkAvailable(MainSwitchActivity.this)) {
             Thread thread1 = new Thread(new Runnable() {

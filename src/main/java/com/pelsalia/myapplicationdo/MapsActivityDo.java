@@ -435,7 +435,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
                 mPlaceDetailsAttribution.setVisibility(View.GONE);
             } else {
                 mPlaceDetailsAttribution.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     mPlaceDetailsAttribution.setText(
                             Html.fromHtml(thirdPartyAttribution.toString(),Html.FROM_HTML_MODE_LEGACY));
                 }else {
@@ -1155,9 +1155,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         if (mLastLocation != null) {
-            String LAT = String.valueOf(mLastLocation.getLatitude());
-            String LNG = String.valueOf(mLastLocation.getLongitude());
-            me = new LatLng(Double.parseDouble(LAT), Double.parseDouble(LNG));
+            me = new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude());
         }
         if (mMap != null) {
             mMap.setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
@@ -1445,7 +1443,7 @@ public class MapsActivityDo extends AppCompatActivity implements OnMapReadyCallb
         Canvas canvas;
         Bitmap bitmap;
         Bitmap smallMarker;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable = getResources().getDrawable(drawableRes, null);
             canvas = new Canvas();
             bitmap = Bitmap.createBitmap(
