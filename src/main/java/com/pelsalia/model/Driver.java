@@ -22,16 +22,16 @@ public class Driver {
     private String lat;
     private String lon;
     private int resultnumber;
-    private int suggestnumbe;
+    private int suggestnumber;
 
-    private Bitmap potoBitmap;
+    private Bitmap photoBitmap;
 
-    public Bitmap getPotoBitmap() {
-        return potoBitmap;
+    public Bitmap getPhotoBitmap() {
+        return photoBitmap;
     }
 
-    public void setPotoBitmap(Bitmap potoBitmap) {
-        this.potoBitmap = potoBitmap;
+    public void setPhotoBitmap(Bitmap photoBitmap) {
+        this.photoBitmap = photoBitmap;
     }
 
     public int getDriverUserId() {
@@ -78,8 +78,8 @@ public class Driver {
         return resultnumber;
     }
 
-    public int getSuggestnumbe() {
-        return suggestnumbe;
+    public int getSuggestnumber() {
+        return suggestnumber;
     }
 
     public void setDriverUserId(int driverUserId) {
@@ -126,8 +126,8 @@ public class Driver {
         this.resultnumber = resultnumber;
     }
 
-    public void setSuggestnumbe(int suggestnumbe) {
-        this.suggestnumbe = suggestnumbe;
+    public void setSuggestnumber(int suggestnumber) {
+        this.suggestnumber = suggestnumber;
     }
 
 

@@ -231,7 +231,7 @@ public class SelectDriveActivity extends FragmentActivity {
                         driver.setDriverPhoto(object.getString("driverphoto"));
                         // Blocking HTTP download for each driver, one after another. A failed
                         // download leaves the bitmap null, and the row then shows no image.
-                        driver.setPotoBitmap(getBitmapFromURL(driver.getDriverPhoto()));//下載網路照片
+                        driver.setPhotoBitmap(getBitmapFromURL(driver.getDriverPhoto()));//下載網路照片
                         driver.setCtsn(object.getInt("ctsn"));
                         driver.setNickname(object.getString("nickname"));
                         driver.setLicenseId(object.getString("licenseid"));
@@ -250,7 +250,7 @@ public class SelectDriveActivity extends FragmentActivity {
                     for (int i = 0; i < suggestDrivers.length(); i++) {
                         JSONObject object = suggestDrivers.getJSONObject(i);
                         Driver driver = new Driver();
-                        driver.setSuggestnumbe(suggestDrivers.length());
+                        driver.setSuggestnumber(suggestDrivers.length());
 
                         driver.setDriverUserId(object.getInt("driveruserid"));
                         driver.setDriverPhoto(object.getString("driverphoto"));
@@ -370,7 +370,7 @@ public class SelectDriveActivity extends FragmentActivity {
             // Captured as final so the click listener below uses the driver at this position when
             // the row was bound.
             final Driver post = mData.get(position);
-            holder.driverSeleteImage.setImageBitmap(post.getPotoBitmap());
+            holder.driverSeleteImage.setImageBitmap(post.getPhotoBitmap());
             holder.seleteDriveBackground.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

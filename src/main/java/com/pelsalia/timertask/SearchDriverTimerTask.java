@@ -100,7 +100,7 @@ public class SearchDriverTimerTask extends TimerTask {
 
                        JSONObject obj = objsuggestList.getJSONObject(j);
                        Driver suggestdriver = new Driver();
-                       suggestdriver.setSuggestnumbe(objsuggestList.length());
+                       suggestdriver.setSuggestnumber(objsuggestList.length());
                        suggestdriver.setDriverUserId(obj.getInt("driveruserid"));
                        suggestdriver.setDriverPhoto(obj.getString("driverphoto"));
                        suggestdriver.setCtsn(obj.getInt("ctsn"));
