@@ -127,7 +127,7 @@ public class TaxiDataCollector {
                         mySaveAndLoad.set_UserID(jsonObject.getString("userid"));
                         mySaveAndLoad.set_autoState(jsonObject.getString("userid"));
 
-                        dialogRune.singInRune(context,activity,"登入成功!","您可以開始叫車了","繼續",activityAFTER);
+                        dialogRune.signInRune(context,activity,"登入成功!","您可以開始叫車了","繼續",activityAFTER);
                     }
                 }
 
@@ -1194,7 +1194,7 @@ public class TaxiDataCollector {
 
                 if (Objects.equals(jsonObject.getString("userId_check"), "1")){
 
-                    dialogRune.finshRune(context,activity,"註冊成功!","感謝您努力地填寫","確認");
+                    dialogRune.finishRune(context,activity,"註冊成功!","感謝您努力地填寫","確認");
                 }
                 if (Objects.equals(jsonObject.getString("registeredAccount_check"), "0")) {
                     dialogRune.voidRune(context,activity,"此帳號已被使用","推薦帳號: "+mySaveAndLoad.getaccount()+"9527","我知道了");
@@ -1233,7 +1233,7 @@ public class TaxiDataCollector {
                     mySaveAndLoad.set_UserID(jsonObject.getString("userId"));
                     mySaveAndLoad.set_autoState(jsonObject.getString("userId"));
 
-                    dialogRune.finshRune(context,activity,"登入成功!","太棒了","我也這麼覺得");
+                    dialogRune.finishRune(context,activity,"登入成功!","太棒了","我也這麼覺得");
                 }
 
             }

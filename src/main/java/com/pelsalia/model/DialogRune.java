@@ -10,13 +10,13 @@ import android.support.v7.app.AlertDialog;
  Dialog 工具
  舉例
 
- new DialogRune().singInRune(參數)
+ new DialogRune().signInRune(參數)
  */
 
 public class  DialogRune {
 
     //按下按鈕後跳到指定Activity並結束目前Activity
-    public void singInRune(final Context context, final Activity activity, String title, String message,String button, final Class activityAFTER ){
+    public void signInRune(final Context context, final Activity activity, String title, String message,String button, final Class activityAFTER ){
 
 
         new AlertDialog.Builder(context)
@@ -40,7 +40,7 @@ public class  DialogRune {
 
     }
 
-    public void finshRune(final Context context, final Activity activity, String title, String message,String button) {
+    public void finishRune(final Context context, final Activity activity, String title, String message,String button) {
 
 
         new AlertDialog.Builder(context)
