@@ -8,17 +8,17 @@ public class OrdersModel {
     private String orderNo;
     private String orderStatus;
 
-    public OrdersModel(String OrderNo, String OrderSetA){
-        this.orderNo = OrderNo;
-        this.orderStatus = OrderSetA;
+    public OrdersModel(String orderNo, String orderStatus){
+        this.orderNo = orderNo;
+        this.orderStatus = orderStatus;
     }
 
-    public void setOrderNo(String OS) {
-        this.orderNo = OS;
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
     }
 
-    public void setOrderStatus(String OSA) {
-        this.orderStatus = OSA;
+    public void setOrderStatus(String orderStatus) {
+        this.orderStatus = orderStatus;
     }
 
     public String getOrderNo() {
