@@ -62,7 +62,7 @@ public class ForAllInfoView extends Fragment {
     private String[] viewDriveReviewListOne = {"", "車內整潔", "服務良好", "司機態度親切"};
     private String[] viewDriveReviewListTwo = {"", "服務普通", "車內普通", "司機態度普通"};
     private String[] viewDriveReviewListThree = {"", "車速過快", "車內髒亂", "態度很差"};
-    ArrayAdapter<String> viewDriveReviewList1;
+    ArrayAdapter<String> viewDriveReviewAdapter;
 
     private String testGetPayMoneyResult;
 
@@ -170,15 +170,15 @@ public class ForAllInfoView extends Fragment {
         comment_titleImageView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
         // This header uses the "NT$" prefix, while the rating listener rewrites it as "$NT ".
         comment_titleImageView.setText("NT$" + mySaveAndLoad.getOrder_cost());
-        viewDriveReviewList1 =
+        viewDriveReviewAdapter =
                 new ArrayAdapter<>(context, R.layout.spinner_view, viewDriveReviewListOne);
 
         // Specify the layout to use when the list of choices appears
-        viewDriveReviewList1.setDropDownViewResource(R.layout.spinner_view);
+        viewDriveReviewAdapter.setDropDownViewResource(R.layout.spinner_view);
 
-        // Apply the viewDriveReviewList1 to the spinner
+        // Apply the viewDriveReviewAdapter to the spinner
         comment_driveReviewSpinner.setAdapter(
-                new NothingSelectedSpinnerAdapter(viewDriveReviewList1,
+                new NothingSelectedSpinnerAdapter(viewDriveReviewAdapter,
                         R.layout.contact_spinner_row_nothing_selected,
                         context));
 
@@ -218,44 +218,44 @@ public class ForAllInfoView extends Fragment {
                 if (Float.valueOf(driverStarNum) >= 6.5) {
                     comment_belowImageTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                     comment_belowImageTextView.setText("感謝您的搭乘!");
-                    viewDriveReviewList1 =
+                    viewDriveReviewAdapter =
                             new ArrayAdapter<>(context, R.layout.spinner_view, viewDriveReviewListOne);
 
                     // Specify the layout to use when the list of choices appears
-                    viewDriveReviewList1.setDropDownViewResource(R.layout.spinner_view);
+                    viewDriveReviewAdapter.setDropDownViewResource(R.layout.spinner_view);
 
-                    // Apply the viewDriveReviewList1 to the spinner
+                    // Apply the viewDriveReviewAdapter to the spinner
                     comment_driveReviewSpinner.setAdapter(
-                            new NothingSelectedSpinnerAdapter(viewDriveReviewList1,
+                            new NothingSelectedSpinnerAdapter(viewDriveReviewAdapter,
                                     R.layout.contact_spinner_row_nothing_selected,
                                     context));
 
                 } else if (Float.valueOf(driverStarNum) < 6.5 & Float.valueOf(driverStarNum) >= 4.5) {
                     comment_belowImageTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                     comment_belowImageTextView.setText("感謝提供意見!");
-                    viewDriveReviewList1 =
+                    viewDriveReviewAdapter =
                             new ArrayAdapter<>(context, R.layout.spinner_view, viewDriveReviewListTwo);
 
                     // Specify the layout to use when the list of choices appears
-                    viewDriveReviewList1.setDropDownViewResource(R.layout.spinner_view);
+                    viewDriveReviewAdapter.setDropDownViewResource(R.layout.spinner_view);
 
-                    // Apply the viewDriveReviewList1 to the spinner
+                    // Apply the viewDriveReviewAdapter to the spinner
                     comment_driveReviewSpinner.setAdapter(
-                            new NothingSelectedSpinnerAdapter(viewDriveReviewList1,
+                            new NothingSelectedSpinnerAdapter(viewDriveReviewAdapter,
                                     R.layout.contact_spinner_row_nothing_selected,
                                     context));
                 } else {
                     comment_belowImageTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
                     comment_belowImageTextView.setText("您的評價會以匿名的方式呈現");
-                    viewDriveReviewList1 =
+                    viewDriveReviewAdapter =
                             new ArrayAdapter<>(context, R.layout.spinner_view, viewDriveReviewListThree);
 
                     // Specify the layout to use when the list of choices appears
-                    viewDriveReviewList1.setDropDownViewResource(R.layout.spinner_view);
+                    viewDriveReviewAdapter.setDropDownViewResource(R.layout.spinner_view);
 
-                    // Apply the viewDriveReviewList1 to the spinner
+                    // Apply the viewDriveReviewAdapter to the spinner
                     comment_driveReviewSpinner.setAdapter(
-                            new NothingSelectedSpinnerAdapter(viewDriveReviewList1,
+                            new NothingSelectedSpinnerAdapter(viewDriveReviewAdapter,
                                     R.layout.contact_spinner_row_nothing_selected,
                                     context));
                 }
@@ -319,9 +319,9 @@ public class ForAllInfoView extends Fragment {
             @Override
             public void onClick(View view) {
                 // Each click adds a new TipView to tip_Layout; earlier ones are not removed first.
-                FragmentManager fragmentMgr2 = getFragmentManager();
+                FragmentManager fragmentMgr = getFragmentManager();
                 tipView = new TipView();
-                fragmentMgr2.beginTransaction()
+                fragmentMgr.beginTransaction()
                         .setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right)
                         .add(R.id.tip_Layout, tipView)
                         .commit();
