@@ -159,7 +159,7 @@ public class ForAllInfoView extends Fragment {
             public void onClick(View view) {
                 // Only the positive button sends the report; the negative button just closes the
                 // dialog.
-                cheackRune(context, "回報該筆訂單的金額錯誤", "送出後可以請客服人員為您處理\n客服專線:00-000-0000", "送出", "沒事");
+                checkRune(context, "回報該筆訂單的金額錯誤", "送出後可以請客服人員為您處理\n客服專線:00-000-0000", "送出", "沒事");
             }
         });
 
@@ -335,7 +335,7 @@ public class ForAllInfoView extends Fragment {
  * Builds a non-cancelable confirmation dialog; the positive button sends an order report on a
  * background thread.
  */
-private void cheackRune(Context context, String t, String m, String pbtn, String nbtn) {
+private void checkRune(Context context, String t, String m, String pbtn, String nbtn) {
     AlertDialog dialog = new AlertDialog.Builder(context)
             .setTitle(t)
             .setMessage(m)
