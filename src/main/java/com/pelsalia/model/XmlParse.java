@@ -52,21 +52,21 @@ public class XmlParse {
             return;
         }
         Element root = doc.getDocumentElement();
-        NodeList Stations = root.getElementsByTagName("status");
+        NodeList statuses = root.getElementsByTagName("status");
         // Only a response with exactly one status element is processed; zero or several produce no
         // output at all.
-        if (Stations.getLength() == 1) {
-            Element stationElement = (Element) Stations.item(0);
+        if (statuses.getLength() == 1) {
+            Element statusElement = (Element) statuses.item(0);
             // Assumes status has a text child; an empty status element throws here.
-            Text statusText = (Text) stationElement.getFirstChild();
+            Text statusText = (Text) statusElement.getFirstChild();
             System.out.println("google status is " + statusText.getNodeValue());
             if (statusText.getNodeValue().equals("OK")) {
                 NodeList route = root.getElementsByTagName("route");
                 System.out.println("建議路線數量:" + route.getLength());
                 for (int i = 0; i < route.getLength(); i++) {
                     System.out.println("路線:" + i);
-                    Element steps = (Element) route.item(i);
-                    NodeList step = steps.getElementsByTagName("step");
+                    Element routeElement = (Element) route.item(i);
+                    NodeList step = routeElement.getElementsByTagName("step");
                     int step_number = 0;
                     for (int s = 0; s < step.getLength(); s++) {
                         Element step_1 = (Element) step.item(s);
@@ -150,7 +150,7 @@ public class XmlParse {
 
                     }
                     // Only the first leg of each route is read.
-                    NodeList leg = steps.getElementsByTagName("leg");
+                    NodeList leg = routeElement.getElementsByTagName("leg");
                     Element leg_1 = (Element) leg.item(0);
                     // 總花費時間
                     NodeList duration = leg_1.getElementsByTagName("duration");
@@ -160,7 +160,7 @@ public class XmlParse {
                     NodeList duration_v = duration_1.getElementsByTagName("text");
                     System.out.println("總花費時間: " + duration_v.item(0).getFirstChild().getNodeValue());
                     // 距離總合
-                    NodeList distance = steps.getElementsByTagName("distance");
+                    NodeList distance = routeElement.getElementsByTagName("distance");
                     Element distance_1 = (Element) distance.item(distance.getLength() - 1);
                     NodeList distance_v = distance_1.getElementsByTagName("text");
                     System.out.println("總里程數: " + distance_v.item(0).getFirstChild().getNodeValue());
