@@ -78,7 +78,7 @@ public class XmlParse {
                             // walking detail and do not advance step_number.
                             if (html_i.indexOf("<b>") >= 1) System.out.println("--步行細部資訊--");
                             else step_number++;
-                            System.out.println("html_instructions: " + changText(replaceAllTag(html_i)));
+                            System.out.println("html_instructions: " + changeText(replaceAllTag(html_i)));
                             // 轉乘屬性
                             NodeList travel_mode = step_1.getElementsByTagName("travel_mode");
                             // From here on each step is assumed to contain travel_mode,
@@ -184,15 +184,15 @@ public class XmlParse {
         String reg = "<(S*?)[^>]*>.*?|<.*?/>";
         Pattern ptn = Pattern.compile(reg);
         Matcher mtr = ptn.matcher(str);
-        boolean finded = mtr.find();
+        boolean found = mtr.find();
         String s, s2;
-        while (finded) {
+        while (found) {
             s = mtr.group(0);
             // Each match is removed with replace, so every identical occurrence disappears at
             // once; later matches already removed are skipped by the empty check only when group
             // is empty, otherwise replace does nothing.
             if (s != null && !s.equals("")) str = str.replace(s, "").trim();
-            finded = mtr.find();
+            found = mtr.find();
         }
         // 過濾特殊字符
         s = "'";
@@ -225,7 +225,7 @@ public class XmlParse {
      * Rewrites transit mode words into local phrasing, for example 巴士 becomes 搭公車. The terms are
      * plain literals, so regex replaceAll behaves like replace.
      */
-    public static String changText(String text) {
+    public static String changeText(String text) {
         String s, s2;
         s = "地下鐵";
         s2 = "搭捷運";
