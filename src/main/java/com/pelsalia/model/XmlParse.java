@@ -52,21 +52,21 @@ public class XmlParse {
             return;
         }
         Element root = doc.getDocumentElement();
-        NodeList Stations = root.getElementsByTagName("status");
+        NodeList statuses = root.getElementsByTagName("status");
         // Only a response with exactly one status element is processed; zero or several produce no
         // output at all.
-        if (Stations.getLength() == 1) {
-            Element stationElement = (Element) Stations.item(0);
+        if (statuses.getLength() == 1) {
+            Element statusElement = (Element) statuses.item(0);
             // Assumes status has a text child; an empty status element throws here.
-            Text statusText = (Text) stationElement.getFirstChild();
+            Text statusText = (Text) statusElement.getFirstChild();
             System.out.println("google status is " + statusText.getNodeValue());
             if (statusText.getNodeValue().equals("OK")) {
                 NodeList route = root.getElementsByTagName("route");
                 System.out.println("建議路線數量:" + route.getLength());
                 for (int i = 0; i < route.getLength(); i++) {
                     System.out.println("路線:" + i);
-                    Element steps = (Element) route.item(i);
-                    NodeList step = steps.getElementsByTagName("step");
+                    Element routeElement = (Element) route.item(i);
+                    NodeList step = routeElement.getElementsByTagName("step");
                     int step_number = 0;
                     for (int s = 0; s < step.getLength(); s++) {
                         Element step_1 = (Element) step.item(s);
@@ -78,7 +78,7 @@ public class XmlParse {
                             // walking detail and do not advance step_number.
                             if (html_i.indexOf("<b>") >= 1) System.out.println("--步行細部資訊--");
                             else step_number++;
-                            System.out.println("html_instructions: " + changText(replaceAllTag(html_i)));
+                            System.out.println("html_instructions: " + changeText(replaceAllTag(html_i)));
                             // 轉乘屬性
                             NodeList travel_mode = step_1.getElementsByTagName("travel_mode");
                             // From here on each step is assumed to contain travel_mode,
@@ -150,7 +150,7 @@ public class XmlParse {
 
                     }
                     // Only the first leg of each route is read.
-                    NodeList leg = steps.getElementsByTagName("leg");
+                    NodeList leg = routeElement.getElementsByTagName("leg");
                     Element leg_1 = (Element) leg.item(0);
                     // 總花費時間
                     NodeList duration = leg_1.getElementsByTagName("duration");
@@ -160,7 +160,7 @@ public class XmlParse {
                     NodeList duration_v = duration_1.getElementsByTagName("text");
                     System.out.println("總花費時間: " + duration_v.item(0).getFirstChild().getNodeValue());
                     // 距離總合
-                    NodeList distance = steps.getElementsByTagName("distance");
+                    NodeList distance = routeElement.getElementsByTagName("distance");
                     Element distance_1 = (Element) distance.item(distance.getLength() - 1);
                     NodeList distance_v = distance_1.getElementsByTagName("text");
                     System.out.println("總里程數: " + distance_v.item(0).getFirstChild().getNodeValue());
@@ -184,15 +184,15 @@ public class XmlParse {
         String reg = "<(S*?)[^>]*>.*?|<.*?/>";
         Pattern ptn = Pattern.compile(reg);
         Matcher mtr = ptn.matcher(str);
-        boolean finded = mtr.find();
+        boolean found = mtr.find();
         String s, s2;
-        while (finded) {
+        while (found) {
             s = mtr.group(0);
             // Each match is removed with replace, so every identical occurrence disappears at
             // once; later matches already removed are skipped by the empty check only when group
             // is empty, otherwise replace does nothing.
             if (s != null && !s.equals("")) str = str.replace(s, "").trim();
-            finded = mtr.find();
+            found = mtr.find();
         }
         // 過濾特殊字符
         s = "'";
@@ -225,7 +225,7 @@ public class XmlParse {
      * Rewrites transit mode words into local phrasing, for example 巴士 becomes 搭公車. The terms are
      * plain literals, so regex replaceAll behaves like replace.
      */
-    public static String changText(String text) {
+    public static String changeText(String text) {
         String s, s2;
         s = "地下鐵";
         s2 = "搭捷運";
