@@ -70,13 +70,13 @@ public class MultiplePayOption extends FragmentActivity {
      * Raw card-list response; the literal "false" means no card data came back.
      */
     private String callPayResult;
-    private String cheackcCallPayResult;
+    private String checkCallPayResult;
 
     /**
      * Value of "code" from the last CheackData response; only "0" lets the method change. It stays
      * null until that request first finishes.
      */
-    private String cheackcCallPay;
+    private String checkCallPay;
 
     /**
      * Set by RunData to the key count of the last card object parsed, so any returned card makes
@@ -175,7 +175,7 @@ public class MultiplePayOption extends FragmentActivity {
                 CheackData();
 
                 if (multiplePayresultNum >= 1) {
-                    if ("0".equals(cheackcCallPay)) {
+                    if ("0".equals(checkCallPay)) {
                         radioBtnCTRL(radioButtonCar, radioButtonCash);
                         // The orange "updating" label stays until RunData's second thread writes
                         // the confirmed method.
@@ -215,7 +215,7 @@ public class MultiplePayOption extends FragmentActivity {
                 CheackData();
 
                 // Cash needs no card, so only the can-change code is checked here.
-                if ("0".equals(cheackcCallPay)) {
+                if ("0".equals(checkCallPay)) {
                     radioBtnCTRL(radioButtonCash, radioButtonCar);
 
                     multiplePay_payWay_text.setText("設定付款方式 | 更新中");
@@ -359,22 +359,22 @@ public class MultiplePayOption extends FragmentActivity {
 
     //取得是否可以更換付款方式(車是否在跑)
     private void CheackData() {
-        // Runs on its own thread and returns at once; the result only reaches cheackcCallPay when
+        // Runs on its own thread and returns at once; the result only reaches checkCallPay when
         // the request finishes.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                cheackcCallPayResult = taxiDataCollector.callCheackwhatPay(mySaveAndLoad.get_UserID());
+                checkCallPayResult = taxiDataCollector.callCheackwhatPay(mySaveAndLoad.get_UserID());
                 try {
                     // The response is one JSON object, so wrapping it in brackets makes a
                     // one-element array and the loop runs once.
-                    JSONArray jsonArray = new JSONArray("[" + cheackcCallPayResult + "]");
+                    JSONArray jsonArray = new JSONArray("[" + checkCallPayResult + "]");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        cheackcCallPay = jsonObject.getString("code");
+                        checkCallPay = jsonObject.getString("code");
                     }
                 } catch (JSONException e) {
-                    // On a parse error cheackcCallPay keeps its previous value.
+                    // On a parse error checkCallPay keeps its previous value.
                     e.printStackTrace();
                 }
             }
@@ -551,7 +551,7 @@ public class MultiplePayOption extends FragmentActivity {
 
                     // Reads the can-change code already held, with no new check, unlike the radio
                     // buttons which first call CheackData.
-                    if ("0".equals(cheackcCallPay)) {
+                    if ("0".equals(checkCallPay)) {
                         multiplePay_payWay_text.setText("設定付款方式 | 更新中");
                         multiplePay_payWay_text.setTextColor(Color.parseColor("#fc8e2c"));
 

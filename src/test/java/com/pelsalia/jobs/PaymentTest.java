@@ -125,7 +125,7 @@ public class PaymentTest {
                 && texts(settings).contains("尾碼 : **34") && texts(settings).contains("設定付款方式 | 信用卡"));
 
         // cash again, then back to the card by its tile
-        waitUntil("b20 answer", () -> "0".equals(field(settings, "cheackcCallPay")));
+        waitUntil("b20 answer", () -> "0".equals(field(settings, "checkCallPay")));
         click(settings, R.id.radioButtonCash);
         waitUntil("cash", () -> texts(settings).contains("設定付款方式 | 現金"));
         assertEquals("0", record("account " + id).getString("paymentmethodno"));
