@@ -66,17 +66,17 @@ public class AskDriverActivity extends FragmentActivity{
         //load image WebView 設定
         WebSettings webSettings = ask_driver_headImage.getSettings();
         //Android 5.0+
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //允許混合內容
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
             ask_driver_headImage.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        }else if (Build.VERSION.SDK_INT >= 19) {
+        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             ask_driver_headImage.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        }else if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 19) {
+        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 
             ask_driver_headImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 

@@ -49,6 +49,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -531,7 +532,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             }
         });
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //地址鍵盤點擊事件
         address_select.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -874,7 +875,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             e.printStackTrace();
         }
         String placename = "";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (listAddresses != null && listAddresses.size() > 0 && listAddresses.get(0).getFeatureName() != null
                     && listAddresses.get(0).getThoroughfare() != null && listAddresses.get(0).getLocality() != null &&
                     !Objects.equals(listAddresses.get(0).getFeatureName(), "Unnamed Road") &&
@@ -967,7 +968,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                 smPlaceDetailsAttribution.setVisibility(View.GONE);
             } else {
                 smPlaceDetailsAttribution.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     smPlaceDetailsAttribution.setText(Html.fromHtml(thirdPartyAttribution.toString(), Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     smPlaceDetailsAttribution.setText(Html.fromHtml(thirdPartyAttribution.toString()));
@@ -1002,7 +1003,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
      */
     private static Spanned formatPlaceDetails(Resources res, CharSequence name, String id,
                                               CharSequence address, CharSequence phoneNumber, Uri websiteUri) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(res.getString(R.string.place_details, name, id, address, phoneNumber,
                     websiteUri), Html.FROM_HTML_MODE_LEGACY);
         } else {
