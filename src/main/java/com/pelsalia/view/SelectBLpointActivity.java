@@ -1294,21 +1294,21 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             final DateBaseUseRecord post = mData.get(position);
             switch (mySaveAndLoad.getSelectPointStatus()) {
                 case "B":
-                    holder.recordText.setText((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
+                    holder.recordText.setText(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
                     // Tapping a record shows its title, then hides the label and copies the title
                     // into the editable field. It stores the record's lat and lng as the mode's
                     // point, but location itself is not changed.
                     holder.recordText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            address_select_TextView.setText((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
+                            address_select_TextView.setText(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
                             address_select_TextView.setVisibility(View.VISIBLE);
                             address_select.setText("");
                             //讓填寫的一起消失再回來
                             address_select_TextView.setVisibility(View.INVISIBLE);
                             address_select.setText(address_select_TextView.getText());
-                            mySaveAndLoad.setBPointLat((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lat"));
-                            mySaveAndLoad.setBPointLng((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lng"));
+                            mySaveAndLoad.setBPointLat(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lat"));
+                            mySaveAndLoad.setBPointLng(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lng"));
                             Log.d("驗證", "lat->" + mySaveAndLoad.getBPointLat() + "\nlng->" + mySaveAndLoad.getBPointLng() + "\n->" + mySaveAndLoad.getUpPointChick());
 
                         }
@@ -1316,19 +1316,19 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                     break;
 
                 case "L":
-                    holder.recordText.setText((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
+                    holder.recordText.setText(DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
 
                     holder.recordText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            address_select_TextView.setText((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
+                            address_select_TextView.setText(DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
                             address_select_TextView.setVisibility(View.VISIBLE);
                             address_select.setText("");
                             //讓填寫的一起消失再回來
                             address_select_TextView.setVisibility(View.INVISIBLE);
                             address_select.setText(address_select_TextView.getText());
-                            mySaveAndLoad.setLPointLat((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("lat"));
-                            mySaveAndLoad.setLPointLng((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("lng"));
+                            mySaveAndLoad.setLPointLat(DateBaseUseRecord.getlog(post, dateDown).get(position).get("lat"));
+                            mySaveAndLoad.setLPointLng(DateBaseUseRecord.getlog(post, dateDown).get(position).get("lng"));
 
                         }
                     });

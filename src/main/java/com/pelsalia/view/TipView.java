@@ -155,7 +155,7 @@ public class TipView extends Fragment {
                                         tip_edittext.getText().toString(),
                                         "TipsPayment",
                                         "TP",
-                                        String.valueOf(nowTime));
+                                        nowTime);
                             }
                         }).start();
                         // The fragment is removed right after starting the thread, without waiting
