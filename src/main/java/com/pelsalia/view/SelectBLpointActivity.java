@@ -827,8 +827,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
     //當位置移動時更新內容
     @Override
     public void onLocationChanged(Location location) {
-        Location mCurrentLocation = location;
-        if (mCurrentLocation != null) {
+        if (location != null) {
             nowLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         }
     }

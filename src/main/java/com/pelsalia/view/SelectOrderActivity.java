@@ -570,7 +570,6 @@ public class SelectOrderActivity extends FragmentActivity{
             // this row's data.
             final Order post = mData.get(position);
 
-            final OrderViewholder holderForThr = holder;
             // The card keeps the order it shows, so an address lookup that ends after the card was
             // rebound to another order is dropped.
             holder.itemView.setTag(post);
@@ -604,12 +603,12 @@ public class SelectOrderActivity extends FragmentActivity{
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (holderForThr.itemView.getTag() != post) {
+                            if (holder.itemView.getTag() != post) {
                                 return;
                             }
-                            holderForThr.textView_boardContent.setText(upLoad);
+                            holder.textView_boardContent.setText(upLoad);
                             Log.d("觀察",post.getOrder_uplat()+"||"+post.getOrder_uplng());
-                            holderForThr.textView_latContent.setText(downLoad);
+                            holder.textView_latContent.setText(downLoad);
                         }
                     });
                 }
