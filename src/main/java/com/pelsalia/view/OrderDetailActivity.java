@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 public class OrderDetailActivity extends FragmentActivity {
     /**
-     * Raw history response, written on the timer thread in oderDetailTimerTimerTask and read on
+     * Raw history response, written on the timer thread in orderDetailTimerTask and read on
      * the main thread when the handler gets message 5001.
      */
     String orderDetailResult;
@@ -92,7 +92,7 @@ public class OrderDetailActivity extends FragmentActivity {
         orderDetailTimer = new Timer();// 歷史訂單刷新計時
         // One-shot run after 1 ms, not repeating; the network fetch happens on the timer's thread,
         // not on the UI thread.
-        orderDetailTimer.schedule(new oderDetailTimerTimerTask(), 1);// 即時
+        orderDetailTimer.schedule(new orderDetailTimerTask(), 1);// 即時
 
     }
 
@@ -193,7 +193,7 @@ public class OrderDetailActivity extends FragmentActivity {
         ;
     };
 
-    private class oderDetailTimerTimerTask extends TimerTask {
+    private class orderDetailTimerTask extends TimerTask {
 
         @Override
         public void run() {
