@@ -100,7 +100,7 @@ public class TipView extends Fragment {
             public void onClick(View v) {
                 // The amount is read only after the user confirms in the dialog, so any edits made
                 // while the dialog is open are not possible but edits before sending are kept.
-                reChickMomey(getActivity(), "確認送出?", "", "確認", "取消");
+                reCheckMoney(getActivity(), "確認送出?", "", "確認", "取消");
 
             }
         });
@@ -123,7 +123,7 @@ public class TipView extends Fragment {
      * Shows a non-cancelable confirm dialog; only the positive button sends the tip and closes
      * this fragment, the negative button just dismisses.
      */
-    private void reChickMomey(Context context, String title, String message, String button, String cancle) {
+    private void reCheckMoney(Context context, String title, String message, String button, String cancle) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         dialog.setTitle(title)
                 .setMessage(message)
