@@ -60,7 +60,7 @@ public class ReservationActivity extends FragmentActivity {
     TextView multipleReservationCarDetailed, multipleReservationCarInfo_waitTime, multipleReservationCarPic, reservationTopBar,carSkinTypeTitle, multipleReservationCarTitle,reservationBTitle, reservationBText, reservationLTitle, reservationLText, reservationDateTitle, reservationDateText, reservationTimerTitle, reservationTimerText, reservationSendButton, reservationCancelButton;
     private TextView mayBeMoneyCheack, howPayCheckCash, howPayCheackOnline,howPayCheckTitle;
     ScrollView reservationScrollView;
-    Calendar nowCakendar, afterCakendar;
+    Calendar nowCalendar, afterCalendar;
     Date dataDate1, dataDate2;
     private String date1="", date2="";
     private String pattern = "dd-MMM-yyyy HH:mm:ss";
@@ -144,7 +144,7 @@ public class ReservationActivity extends FragmentActivity {
         mySaveAndLoad=new MySaveAndLoad(ReservationActivity.this);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // Must run before the date picker is used, since it creates nowCakendar and afterCakendar.
+        // Must run before the date picker is used, since it creates nowCalendar and afterCalendar.
         nowTime();
 
         reservationTopBar=(TextView)findViewById(R.id.reservationTopBar);
@@ -406,14 +406,14 @@ public class ReservationActivity extends FragmentActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
                         reservationDateText.setText(year+"年 "+(monthOfYear + 1+"月 ")+dayOfMonth+"日");
-                        // Compared with nowCakendar, both with Calendar's 0-based month. Both
+                        // Compared with nowCalendar, both with Calendar's 0-based month. Both
                         // calendars keep the time of day captured in nowTime, so picking today
                         // compares equal and is accepted.
-                        afterCakendar.set(year,monthOfYear,dayOfMonth);
+                        afterCalendar.set(year,monthOfYear,dayOfMonth);
 
                         // A date before today is rejected. The field shows the placeholder again
                         // and nothing is stored.
-                        if(nowCakendar.compareTo(afterCakendar)>0){
+                        if(nowCalendar.compareTo(afterCalendar)>0){
                             shake.textShakeQuick(reservationDateText);
                             reservationDateText.setText(mostB);
                         }else {
@@ -751,11 +751,11 @@ public class ReservationActivity extends FragmentActivity {
         // Month is 1-based here, for date1; the calendars below keep Calendar's 0-based month.
         pickMonth = nowMonth + 1;
         pickDay = nowDay;
-        nowCakendar = Calendar.getInstance();
-        afterCakendar = Calendar.getInstance();
+        nowCalendar = Calendar.getInstance();
+        afterCalendar = Calendar.getInstance();
 
-        nowCakendar.set(pickYear, nowMonth, pickDay);
-        afterCakendar.set(pickYear, nowMonth, pickDay);
+        nowCalendar.set(pickYear, nowMonth, pickDay);
+        afterCalendar.set(pickYear, nowMonth, pickDay);
 
         // End-of-day timestamp for today in d-M-yyyy form. For example, 7 March 2024 gives
         // "7-3-2024 23:59:59".
