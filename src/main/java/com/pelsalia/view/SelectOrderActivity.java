@@ -5,7 +5,7 @@
  * which puts it in the shared orderList and refreshes the adapter. Cancellation takes one of two
  * paths. For a status "1" order, the click only keeps the order number and sets cancelflag, and
  * the next timer tick sends the cancel request. For statuses "2" to "4", the click opens the
- * reason bar, and its send button runs sendLocation on a new thread.
+ * reason bar, and its send button runs sendCancelReason on a new thread.
  * Pickup and drop-off coordinates are turned into text by updateWithNewLocation on per-row
  * background threads.
  */
@@ -106,7 +106,7 @@ public class SelectOrderActivity extends FragmentActivity{
      * Runs on the thread started by the reason bar's send button, because both TaxiDataCollector
      * calls are made off the main thread.
      */
-    private  Runnable sendLocation = new Runnable() {
+    private  Runnable sendCancelReason = new Runnable() {
         @Override
         public void run() {
             try {
@@ -214,7 +214,7 @@ public class SelectOrderActivity extends FragmentActivity{
             public void onClick(View view) {
                 // The network work runs on its own thread, so the bar is moved right after start()
                 // without waiting for the reply.
-                Thread t_b7 = new Thread(sendLocation);
+                Thread t_b7 = new Thread(sendCancelReason);
                 t_b7.start();
                 massageBarView.useEffectMove(1600,1600,"Y",100);
             }
@@ -544,7 +544,7 @@ public class SelectOrderActivity extends FragmentActivity{
             vh.textView_boardContent = (TextView) v.findViewById(R.id.textView_boardContent);
 
 
-            vh.seleceOrderType = (TextView) v.findViewById(R.id.textView_titleOrderType);
+            vh.selectOrderType = (TextView) v.findViewById(R.id.textView_titleOrderType);
 
             vh.setOffUpTimeShow = (TextView) v.findViewById(R.id.textView_boardTime);
             vh.orderStatusShow = (TextView) v.findViewById(R.id.textView_orderStatusShow);
@@ -576,15 +576,15 @@ public class SelectOrderActivity extends FragmentActivity{
             holder.setOffUpTimeShow.setTextSize(20);
             holder.setOffUpTimeShow.setText(post.getOrder_uptime());
 
-            holder.seleceOrderType.setTextSize(16);
+            holder.selectOrderType.setTextSize(16);
             // Type "0" is labelled as a call order and "1" as a reservation; any other value keeps
             // the text already in the recycled view.
             switch (post.getOrder_type()) {
                 case "0":
-                    holder.seleceOrderType.setText("叫車訂單");
+                    holder.selectOrderType.setText("叫車訂單");
                     break;
                 case "1":
-                    holder.seleceOrderType.setText("預約訂單");
+                    holder.selectOrderType.setText("預約訂單");
                     break;
             }
 
@@ -722,7 +722,7 @@ public class SelectOrderActivity extends FragmentActivity{
             // Status "1" only keeps the order number in cancelOrderNo and raises cancelflag, so
             // the timer sends the cancel request. Statuses "2" to "4" store the order number and
             // move the reason bar with 0,0 offsets, and the reason then goes through
-            // sendLocation.
+            // sendCancelReason.
             holder.selectOrderCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -771,7 +771,7 @@ public class SelectOrderActivity extends FragmentActivity{
         public class OrderViewholder extends RecyclerView.ViewHolder {
             public RelativeLayout Relativelayout_textView_background;
             public TextView barLaBarBarLa, setOffUpTimeShow, orderStatusShow, orderStatus,
-                    textView_boardContent,textView_orderRemark,seleceOrderType,orderSelectAccept,selectOrderDetailed,selectOrderCancel,textView_latContent,setOffUpTime;
+                    textView_boardContent,textView_orderRemark,selectOrderType,orderSelectAccept,selectOrderDetailed,selectOrderCancel,textView_latContent,setOffUpTime;
         public OrderViewholder(View v) {
             super(v);
 
