@@ -139,7 +139,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
      * Second argument to savelog and getlog for the "B" list; dateDown plays the same part for
      * "L". Both stay 0 in the shown code.
      */
-    int dateuUp = 0;
+    int dateUp = 0;
     int dateDown = 0;
 
     List<HashMap<String, String>> nowData;
@@ -501,10 +501,10 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                 if (location == null) return;
                 switch (mySaveAndLoad.getSelectPointStatus()) {
                     case "B":
-                        DateBaseUseRecord.savelog(dateBaseUseRecord, dateuUp, address_select_TextView.getText().toString(),
+                        DateBaseUseRecord.savelog(dateBaseUseRecord, dateUp, address_select_TextView.getText().toString(),
                                 String.valueOf(location.latitude), String.valueOf(location.longitude));
                         dateBaseUseRecordList.clear();
-                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateuUp);
+                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateUp);
                         Log.d("看LIST_0", "" + m.size());
                         dateBaseUseRecordList.clear();
                         for (int i = 0; i < m.size(); i++) {
@@ -636,7 +636,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                     case "B":
                         DateBaseUseRecord.deletelog(dateBaseUseRecord, (Integer.valueOf(m.get(viewHolder.getAdapterPosition()).get("_id"))));
                         dateBaseUseRecordList.clear();
-                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateuUp);
+                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateUp);
                         Log.d("看LIST_0", "" + m.size());
                         for (int i1 = 0; i1 < m.size(); i1++) {
                             m.get(i1).get(2);
@@ -672,7 +672,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
         // stays null. The swipe and add handlers read the list for the same mode.
         switch (mySaveAndLoad.getSelectPointStatus()) {
             case "B":
-                m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateuUp);
+                m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateUp);
                 Log.d("看LIST_0", "" + m.size());
                 dateBaseUseRecordList.clear();
                 for (int i = 0; i < m.size(); i++) {
@@ -743,7 +743,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
      * Resets the field hint and the confirm button text after a failed confirm; both modes set the
      * same values.
      */
-    public void camerPosrionParser() {
+    public void resetHintAndButton() {
         switch (mySaveAndLoad.getSelectPointStatus()) {
             case "B":
                 address_select.setHint("輸入");
@@ -1065,7 +1065,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
     private Runnable runTimerStop = new Runnable() {
         @Override
         public void run() {
-            camerPosrionParser();
+            resetHintAndButton();
             mapSelect.clear();
             switch (mySaveAndLoad.getSelectPointStatus()) {
                 case "B":
@@ -1293,21 +1293,21 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             final DateBaseUseRecord post = mData.get(position);
             switch (mySaveAndLoad.getSelectPointStatus()) {
                 case "B":
-                    holder.recordText.setText(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
+                    holder.recordText.setText(DateBaseUseRecord.getlog(post, dateUp).get(position).get("title"));
                     // Tapping a record shows its title, then hides the label and copies the title
                     // into the editable field. It stores the record's lat and lng as the mode's
                     // point, but location itself is not changed.
                     holder.recordText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            address_select_TextView.setText(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
+                            address_select_TextView.setText(DateBaseUseRecord.getlog(post, dateUp).get(position).get("title"));
                             address_select_TextView.setVisibility(View.VISIBLE);
                             address_select.setText("");
                             //讓填寫的一起消失再回來
                             address_select_TextView.setVisibility(View.INVISIBLE);
                             address_select.setText(address_select_TextView.getText());
-                            mySaveAndLoad.setBPointLat(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lat"));
-                            mySaveAndLoad.setBPointLng(DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lng"));
+                            mySaveAndLoad.setBPointLat(DateBaseUseRecord.getlog(post, dateUp).get(position).get("lat"));
+                            mySaveAndLoad.setBPointLng(DateBaseUseRecord.getlog(post, dateUp).get(position).get("lng"));
                             Log.d("驗證", "lat->" + mySaveAndLoad.getBPointLat() + "\nlng->" + mySaveAndLoad.getBPointLng() + "\n->" + mySaveAndLoad.getUpPointChick());
 
                         }
