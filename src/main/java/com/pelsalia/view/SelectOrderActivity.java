@@ -594,9 +594,9 @@ public class SelectOrderActivity extends FragmentActivity{
                 public void run() {
                     // Coordinates arrive as strings and are parsed with Double.valueOf before
                     // lookup.
-                    final String upLoad = updateWithNewLocation(Double.valueOf(post.getOrder_uplat()),
+                    final String upAddress = updateWithNewLocation(Double.valueOf(post.getOrder_uplat()),
                             Double.valueOf(post.getOrder_uplng()));
-                    final  String downLoad = updateWithNewLocation(Double.valueOf(post.getOrder_downlat()),
+                    final  String downAddress = updateWithNewLocation(Double.valueOf(post.getOrder_downlat()),
                             Double.valueOf(post.getOrder_downlng()));
                     // Results are posted to the UI thread because only the main thread may set the
                     // TextViews.
@@ -606,9 +606,9 @@ public class SelectOrderActivity extends FragmentActivity{
                             if (holder.itemView.getTag() != post) {
                                 return;
                             }
-                            holder.textView_boardContent.setText(upLoad);
+                            holder.textView_boardContent.setText(upAddress);
                             Log.d("觀察",post.getOrder_uplat()+"||"+post.getOrder_uplng());
-                            holder.textView_latContent.setText(downLoad);
+                            holder.textView_latContent.setText(downAddress);
                         }
                     });
                 }
