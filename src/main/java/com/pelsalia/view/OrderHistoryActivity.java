@@ -460,7 +460,7 @@ public class OrderHistoryActivity extends FragmentActivity{
         public int getItemCount() {
             int length = 0;
             if(jsonDataArr!=null){
-                Log.d(TAG, "getItemCount: "+String.valueOf(jsonDataArr));
+                Log.d(TAG, "getItemCount: "+jsonDataArr);
                 length = jsonDataArr.length();
             }
             return length;

@@ -367,7 +367,7 @@ public class SelectOrderActivity extends FragmentActivity{
                     order.setOrder_downlng(dataObject.getString("order_downlng"));
                     searchresultNum = dataArray.length();
                     foundOrders.add(order);
-                    Log.d("--->", "" + String.valueOf(foundOrders));
+                    Log.d("--->", "" + foundOrders);
                 }
 
             } catch (JSONException e) {
@@ -407,7 +407,7 @@ public class SelectOrderActivity extends FragmentActivity{
             super.handleMessage(msg);
             if (msg.what == 1) {
                 if(LogOnOff.getOnOff()){
-                    Log.d("觀察LIST",orderList.toString()+"::"+String.valueOf(searchresultNum));
+                    Log.d("觀察LIST",orderList.toString()+"::"+searchresultNum);
                 }
                 // Zero results show the no-running-orders text; otherwise the searching text stays
                 // behind the list.
