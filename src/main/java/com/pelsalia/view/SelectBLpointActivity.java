@@ -49,6 +49,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -138,7 +139,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
      * Second argument to savelog and getlog for the "B" list; dateDown plays the same part for
      * "L". Both stay 0 in the shown code.
      */
-    int dateuUp = 0;
+    int dateUp = 0;
     int dateDown = 0;
 
     List<HashMap<String, String>> nowData;
@@ -500,10 +501,10 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                 if (location == null) return;
                 switch (mySaveAndLoad.getSelectPointStatus()) {
                     case "B":
-                        DateBaseUseRecord.savelog(dateBaseUseRecord, dateuUp, address_select_TextView.getText().toString(),
+                        DateBaseUseRecord.savelog(dateBaseUseRecord, dateUp, address_select_TextView.getText().toString(),
                                 String.valueOf(location.latitude), String.valueOf(location.longitude));
                         dateBaseUseRecordList.clear();
-                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateuUp);
+                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateUp);
                         Log.d("看LIST_0", "" + m.size());
                         dateBaseUseRecordList.clear();
                         for (int i = 0; i < m.size(); i++) {
@@ -531,7 +532,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             }
         });
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //地址鍵盤點擊事件
         address_select.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -635,7 +636,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                     case "B":
                         DateBaseUseRecord.deletelog(dateBaseUseRecord, (Integer.valueOf(m.get(viewHolder.getAdapterPosition()).get("_id"))));
                         dateBaseUseRecordList.clear();
-                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateuUp);
+                        m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateUp);
                         Log.d("看LIST_0", "" + m.size());
                         for (int i1 = 0; i1 < m.size(); i1++) {
                             m.get(i1).get(2);
@@ -671,7 +672,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
         // stays null. The swipe and add handlers read the list for the same mode.
         switch (mySaveAndLoad.getSelectPointStatus()) {
             case "B":
-                m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateuUp);
+                m = DateBaseUseRecord.getlog(dateBaseUseRecord, dateUp);
                 Log.d("看LIST_0", "" + m.size());
                 dateBaseUseRecordList.clear();
                 for (int i = 0; i < m.size(); i++) {
@@ -742,7 +743,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
      * Resets the field hint and the confirm button text after a failed confirm; both modes set the
      * same values.
      */
-    public void camerPosrionParser() {
+    public void resetHintAndButton() {
         switch (mySaveAndLoad.getSelectPointStatus()) {
             case "B":
                 address_select.setHint("輸入");
@@ -826,8 +827,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
     //當位置移動時更新內容
     @Override
     public void onLocationChanged(Location location) {
-        Location mCurrentLocation = location;
-        if (mCurrentLocation != null) {
+        if (location != null) {
             nowLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         }
     }
@@ -874,7 +874,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             e.printStackTrace();
         }
         String placename = "";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (listAddresses != null && listAddresses.size() > 0 && listAddresses.get(0).getFeatureName() != null
                     && listAddresses.get(0).getThoroughfare() != null && listAddresses.get(0).getLocality() != null &&
                     !Objects.equals(listAddresses.get(0).getFeatureName(), "Unnamed Road") &&
@@ -967,7 +967,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                 smPlaceDetailsAttribution.setVisibility(View.GONE);
             } else {
                 smPlaceDetailsAttribution.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     smPlaceDetailsAttribution.setText(Html.fromHtml(thirdPartyAttribution.toString(), Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     smPlaceDetailsAttribution.setText(Html.fromHtml(thirdPartyAttribution.toString()));
@@ -1002,7 +1002,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
      */
     private static Spanned formatPlaceDetails(Resources res, CharSequence name, String id,
                                               CharSequence address, CharSequence phoneNumber, Uri websiteUri) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Html.fromHtml(res.getString(R.string.place_details, name, id, address, phoneNumber,
                     websiteUri), Html.FROM_HTML_MODE_LEGACY);
         } else {
@@ -1065,7 +1065,7 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
     private Runnable runTimerStop = new Runnable() {
         @Override
         public void run() {
-            camerPosrionParser();
+            resetHintAndButton();
             mapSelect.clear();
             switch (mySaveAndLoad.getSelectPointStatus()) {
                 case "B":
@@ -1293,21 +1293,21 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
             final DateBaseUseRecord post = mData.get(position);
             switch (mySaveAndLoad.getSelectPointStatus()) {
                 case "B":
-                    holder.recordText.setText((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
+                    holder.recordText.setText(DateBaseUseRecord.getlog(post, dateUp).get(position).get("title"));
                     // Tapping a record shows its title, then hides the label and copies the title
                     // into the editable field. It stores the record's lat and lng as the mode's
                     // point, but location itself is not changed.
                     holder.recordText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            address_select_TextView.setText((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("title"));
+                            address_select_TextView.setText(DateBaseUseRecord.getlog(post, dateUp).get(position).get("title"));
                             address_select_TextView.setVisibility(View.VISIBLE);
                             address_select.setText("");
                             //讓填寫的一起消失再回來
                             address_select_TextView.setVisibility(View.INVISIBLE);
                             address_select.setText(address_select_TextView.getText());
-                            mySaveAndLoad.setBPointLat((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lat"));
-                            mySaveAndLoad.setBPointLng((String) DateBaseUseRecord.getlog(post, dateuUp).get(position).get("lng"));
+                            mySaveAndLoad.setBPointLat(DateBaseUseRecord.getlog(post, dateUp).get(position).get("lat"));
+                            mySaveAndLoad.setBPointLng(DateBaseUseRecord.getlog(post, dateUp).get(position).get("lng"));
                             Log.d("驗證", "lat->" + mySaveAndLoad.getBPointLat() + "\nlng->" + mySaveAndLoad.getBPointLng() + "\n->" + mySaveAndLoad.getUpPointChick());
 
                         }
@@ -1315,19 +1315,19 @@ public class SelectBLpointActivity extends FragmentActivity implements OnMapRead
                     break;
 
                 case "L":
-                    holder.recordText.setText((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
+                    holder.recordText.setText(DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
 
                     holder.recordText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            address_select_TextView.setText((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
+                            address_select_TextView.setText(DateBaseUseRecord.getlog(post, dateDown).get(position).get("title"));
                             address_select_TextView.setVisibility(View.VISIBLE);
                             address_select.setText("");
                             //讓填寫的一起消失再回來
                             address_select_TextView.setVisibility(View.INVISIBLE);
                             address_select.setText(address_select_TextView.getText());
-                            mySaveAndLoad.setLPointLat((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("lat"));
-                            mySaveAndLoad.setLPointLng((String) DateBaseUseRecord.getlog(post, dateDown).get(position).get("lng"));
+                            mySaveAndLoad.setLPointLat(DateBaseUseRecord.getlog(post, dateDown).get(position).get("lat"));
+                            mySaveAndLoad.setLPointLng(DateBaseUseRecord.getlog(post, dateDown).get(position).get("lng"));
 
                         }
                     });
