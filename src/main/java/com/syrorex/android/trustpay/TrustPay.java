@@ -525,7 +525,7 @@ public class TrustPay {
                     if (meta != null) {
                         if (meta.hasAttr("http-equiv")){
                             charset = meta.attr("content");
-                            charset = paresCharset(charset);
+                            charset = parseCharset(charset);
                         }else{
                             charset = meta.attr("charset");
                         }
@@ -574,7 +574,7 @@ public class TrustPay {
         }
 
         @Nullable
-        private String paresCharset(@Nullable String contentType) {
+        private String parseCharset(@Nullable String contentType) {
             if (contentType != null) {
                 Pattern charsetPattern = Pattern.compile("(?i)\\bcharset=([^\\s;]*)");
                 Matcher m = charsetPattern.matcher(contentType);
