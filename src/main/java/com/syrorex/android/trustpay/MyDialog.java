@@ -116,7 +116,7 @@ class MyDialog extends Dialog {
             if (window != null) {
                 // API level 13 introduced Display.getSize; older levels use the deprecated
                 // getWidth and getHeight.
-                if (Build.VERSION.SDK_INT >= 13) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
                     Point size = new Point();
                     getWindow().getWindowManager().getDefaultDisplay().getSize(size);
                     width = size.x;
