@@ -98,7 +98,7 @@ public class MainBinding extends ViewDataBinding  {
 
 
 
-                    viewModelIsQuickPay.set(((boolean) (callbackArg_0)));
+                    viewModelIsQuickPay.set(callbackArg_0);
                 }
             }
         }

@@ -128,7 +128,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringEnterAECreditCard1.set(((java.lang.String) (value)));
+                    viewModelStringEnterAECreditCard1.set(value);
                 }
             }
         }
@@ -166,7 +166,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringEnterAECreditCard2.set(((java.lang.String) (value)));
+                    viewModelStringEnterAECreditCard2.set(value);
                 }
             }
         }
@@ -204,7 +204,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringEnterAECreditCard3.set(((java.lang.String) (value)));
+                    viewModelStringEnterAECreditCard3.set(value);
                 }
             }
         }
@@ -242,7 +242,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringEnterVMJCreditCard1.set(((java.lang.String) (value)));
+                    viewModelStringEnterVMJCreditCard1.set(value);
                 }
             }
         }
@@ -280,7 +280,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringEnterVMJCreditCard2.set(((java.lang.String) (value)));
+                    viewModelStringEnterVMJCreditCard2.set(value);
                 }
             }
         }
@@ -318,7 +318,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringEnterVMJCreditCard3.set(((java.lang.String) (value)));
+                    viewModelStringEnterVMJCreditCard3.set(value);
                 }
             }
         }
@@ -356,7 +356,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringEnterVMJCreditCard4.set(((java.lang.String) (value)));
+                    viewModelStringEnterVMJCreditCard4.set(value);
                 }
             }
         }
@@ -394,7 +394,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
 
 
-                    viewModelStringValidNumber.set(((java.lang.String) (value)));
+                    viewModelStringValidNumber.set(value);
                 }
             }
         }

@@ -124,7 +124,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                     // Setting the field fires onFieldChange and a rebind. The rebind calls setText
                     // with the same string, and that setText adapter leaves the view alone when
                     // the text is unchanged, so the cycle ends there.
-                    viewModelStringEnterAECreditCard1.set(((String) (viewModelStringEnterAECreditCard1GetString)));
+                    viewModelStringEnterAECreditCard1.set(viewModelStringEnterAECreditCard1GetString);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                 viewModelStringEnterAECreditCard2JavaLangObjectNull = (viewModel.stringEnterAECreditCard2) != (null);
                 if (viewModelStringEnterAECreditCard2JavaLangObjectNull) {
                     viewModelStringEnterAECreditCard2 = viewModel.stringEnterAECreditCard2;
-                    viewModelStringEnterAECreditCard2.set(((String) (viewModelStringEnterAECreditCard2GetString)));
+                    viewModelStringEnterAECreditCard2.set(viewModelStringEnterAECreditCard2GetString);
                 }
             }
         }
@@ -174,7 +174,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                 viewModelStringEnterAECreditCard3JavaLangObjectNull = (viewModel.stringEnterAECreditCard3) != (null);
                 if (viewModelStringEnterAECreditCard3JavaLangObjectNull) {
                     viewModelStringEnterAECreditCard3 = viewModel.stringEnterAECreditCard3;
-                    viewModelStringEnterAECreditCard3.set(((String) (viewModelStringEnterAECreditCard3GetString)));
+                    viewModelStringEnterAECreditCard3.set(viewModelStringEnterAECreditCard3GetString);
                 }
             }
         }
@@ -199,7 +199,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                 viewModelStringEnterVMJCreditCard1JavaLangObjectNull = (viewModel.stringEnterVMJCreditCard1) != (null);
                 if (viewModelStringEnterVMJCreditCard1JavaLangObjectNull) {
                     viewModelStringEnterVMJCreditCard1 = viewModel.stringEnterVMJCreditCard1;
-                    viewModelStringEnterVMJCreditCard1.set(((String) (viewModelStringEnterVMJCreditCard1GetString)));
+                    viewModelStringEnterVMJCreditCard1.set(viewModelStringEnterVMJCreditCard1GetString);
                 }
             }
         }
@@ -224,7 +224,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                 viewModelStringEnterVMJCreditCard2JavaLangObjectNull = (viewModel.stringEnterVMJCreditCard2) != (null);
                 if (viewModelStringEnterVMJCreditCard2JavaLangObjectNull) {
                     viewModelStringEnterVMJCreditCard2 = viewModel.stringEnterVMJCreditCard2;
-                    viewModelStringEnterVMJCreditCard2.set(((String) (viewModelStringEnterVMJCreditCard2GetString)));
+                    viewModelStringEnterVMJCreditCard2.set(viewModelStringEnterVMJCreditCard2GetString);
                 }
             }
         }
@@ -249,7 +249,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                 viewModelStringEnterVMJCreditCard3JavaLangObjectNull = (viewModel.stringEnterVMJCreditCard3) != (null);
                 if (viewModelStringEnterVMJCreditCard3JavaLangObjectNull) {
                     viewModelStringEnterVMJCreditCard3 = viewModel.stringEnterVMJCreditCard3;
-                    viewModelStringEnterVMJCreditCard3.set(((String) (viewModelStringEnterVMJCreditCard3GetString)));
+                    viewModelStringEnterVMJCreditCard3.set(viewModelStringEnterVMJCreditCard3GetString);
                 }
             }
         }
@@ -274,7 +274,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                 viewModelStringEnterVMJCreditCard4JavaLangObjectNull = (viewModel.stringEnterVMJCreditCard4) != (null);
                 if (viewModelStringEnterVMJCreditCard4JavaLangObjectNull) {
                     viewModelStringEnterVMJCreditCard4 = viewModel.stringEnterVMJCreditCard4;
-                    viewModelStringEnterVMJCreditCard4.set(((String) (viewModelStringEnterVMJCreditCard4GetString)));
+                    viewModelStringEnterVMJCreditCard4.set(viewModelStringEnterVMJCreditCard4GetString);
                 }
             }
         }
@@ -299,7 +299,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
                 viewModelStringValidNumberJavaLangObjectNull = (viewModel.stringValidNumber) != (null);
                 if (viewModelStringValidNumberJavaLangObjectNull) {
                     viewModelStringValidNumber = viewModel.stringValidNumber;
-                    viewModelStringValidNumber.set(((String) (viewModelStringValidNumberGetString)));
+                    viewModelStringValidNumber.set(viewModelStringValidNumberGetString);
                 }
             }
         }
