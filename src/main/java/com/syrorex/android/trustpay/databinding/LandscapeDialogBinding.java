@@ -2,6 +2,7 @@ package com.syrorex.android.trustpay.databinding;
 
 import android.view.View;
 
+import com.syrorex.android.trustpay.BR;
 import com.syrorex.android.trustpay.R;
 
 public class LandscapeDialogBinding extends android.databinding.ViewDataBinding {
@@ -567,13 +568,13 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
 
     /**
-     * Variable id 1 is the only one this layout accepts; any other id returns false so the caller
+     * BR.ViewModel is the only id this layout accepts; any other id returns false so the caller
      * knows it was not applied.
      */
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 1 :
+            case BR.ViewModel :
                 setViewModel((ViewModel) variable);
                 break;
             default :
@@ -593,7 +594,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ViewModel);
         super.requestRebind();
     }
     public ViewModel getViewModel() {
@@ -602,7 +603,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
 
     /**
      * localFieldId is the slot passed to updateRegistration, and each slot n maps to dirty bit 1
-     * << n; only fieldId 0 (the whole observable changed) marks the bit, other property ids are
+     * << n; only BR._all (the whole observable changed) marks the bit, other property ids are
      * ignored.
      */
     @Override
@@ -677,7 +678,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
      */
     private boolean onChangeViewModelStringOrderNoTitle(android.databinding.ObservableField<java.lang.String> ViewModelStringOrderNoTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -688,7 +689,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsWebViewVisibility(android.databinding.ObservableBoolean ViewModelIsWebViewVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -699,7 +700,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsExpiryDayValid(android.databinding.ObservableBoolean ViewModelIsExpiryDayValid, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -710,7 +711,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterCreditCardTitle(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterCreditCardTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -721,7 +722,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringOrderNo(android.databinding.ObservableField<java.lang.String> ViewModelStringOrderNo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -732,7 +733,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringExpiryYear(android.databinding.ObservableField<java.lang.String> ViewModelStringExpiryYear, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -743,7 +744,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsCreditCardValid(android.databinding.ObservableBoolean ViewModelIsCreditCardValid, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -754,7 +755,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringPayNow(android.databinding.ObservableField<java.lang.String> ViewModelStringPayNow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -765,7 +766,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringExpiryDayHint(android.databinding.ObservableField<java.lang.String> ViewModelStringExpiryDayHint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -776,7 +777,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsExpiryDayChecked(android.databinding.ObservableBoolean ViewModelIsExpiryDayChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -787,7 +788,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterAECreditCard3(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterAECreditCard3, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
@@ -798,7 +799,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsValidNumberChecked(android.databinding.ObservableBoolean ViewModelIsValidNumberChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
@@ -809,7 +810,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringTotalAmountTitle(android.databinding.ObservableField<java.lang.String> ViewModelStringTotalAmountTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
@@ -820,7 +821,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsAEVisibility(android.databinding.ObservableBoolean ViewModelIsAEVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
@@ -831,7 +832,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterAECreditCard2(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterAECreditCard2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }
@@ -842,7 +843,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard3(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterVMJCreditCard3, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8000L;
                 }
@@ -853,7 +854,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringValidNumber(android.databinding.ObservableField<java.lang.String> ViewModelStringValidNumber, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10000L;
                 }
@@ -864,7 +865,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterAECreditCard1(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterAECreditCard1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20000L;
                 }
@@ -875,7 +876,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringValidNumberTitle(android.databinding.ObservableField<java.lang.String> ViewModelStringValidNumberTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40000L;
                 }
@@ -886,7 +887,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsCreditCardChecked(android.databinding.ObservableBoolean ViewModelIsCreditCardChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x80000L;
                 }
@@ -897,7 +898,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringAcceptableCreditCardTitle(android.databinding.ObservableField<java.lang.String> ViewModelStringAcceptableCreditCardTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x100000L;
                 }
@@ -908,7 +909,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard4(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterVMJCreditCard4, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x200000L;
                 }
@@ -919,7 +920,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringTotalAmount(android.databinding.ObservableField<java.lang.String> ViewModelStringTotalAmount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x400000L;
                 }
@@ -930,7 +931,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsVMJVisibility(android.databinding.ObservableBoolean ViewModelIsVMJVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x800000L;
                 }
@@ -941,7 +942,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringExpiryDayTitle(android.databinding.ObservableField<java.lang.String> ViewModelStringExpiryDayTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
                 }
@@ -952,7 +953,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringExpiryMonth(android.databinding.ObservableField<java.lang.String> ViewModelStringExpiryMonth, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
                 }
@@ -963,7 +964,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard1(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterVMJCreditCard1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
                 }
@@ -974,7 +975,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringSafetyDescription(android.databinding.ObservableField<java.lang.String> ViewModelStringSafetyDescription, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
                 }
@@ -985,7 +986,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelIsValidNumberValid(android.databinding.ObservableBoolean ViewModelIsValidNumberValid, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
                 }
@@ -996,7 +997,7 @@ public class LandscapeDialogBinding extends android.databinding.ViewDataBinding 
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard2(android.databinding.ObservableField<java.lang.String> ViewModelStringEnterVMJCreditCard2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
                 }

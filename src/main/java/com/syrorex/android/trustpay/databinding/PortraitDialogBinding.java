@@ -3,6 +3,7 @@ package com.syrorex.android.trustpay.databinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
+import com.syrorex.android.trustpay.BR;
 import com.syrorex.android.trustpay.R;
 
 /**
@@ -470,11 +471,11 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 1 is the viewModel variable. Any other id is rejected, and the method returns false
+        // BR.ViewModel is the only variable. Any other id is rejected, and the method returns false
         // for it.
         switch (variableId) {
             // viewModel
-            case 1 :
+            case BR.ViewModel :
                 setViewModel((ViewModel) variable);
                 break;
             default:
@@ -494,9 +495,9 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
             // moves each registration from the old observables to the new ones.
             mDirtyFlags |= 0x40000000L;
         }
-        // Notifies property id 1 so that observers of this binding learn that the variable
+        // Notifies BR.ViewModel so that observers of this binding learn that the variable
         // changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.ViewModel);
         super.requestRebind();
     }
     public ViewModel getViewModel() {
@@ -573,13 +574,13 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
         return false;
     }
     /**
-     * Only property id 0 (the whole-field change that ObservableField and ObservableBoolean fire)
+     * Only BR._all (the whole-field change that ObservableField and ObservableBoolean fire)
      * marks the field dirty. Other ids are ignored and return false, so no rebind is scheduled for
      * them.
      */
     private boolean onChangeViewModelStringOrderNoTitle(android.databinding.ObservableField<String> ViewModelStringOrderNoTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -594,7 +595,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
      */
     private boolean onChangeViewModelIsWebViewVisibility(android.databinding.ObservableBoolean ViewModelIsWebViewVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -609,7 +610,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
      */
     private boolean onChangeViewModelIsExpiryDayValid(android.databinding.ObservableBoolean ViewModelIsExpiryDayValid, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -620,7 +621,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterCreditCardTitle(android.databinding.ObservableField<String> ViewModelStringEnterCreditCardTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -631,7 +632,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringOrderNo(android.databinding.ObservableField<String> ViewModelStringOrderNo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -642,7 +643,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringExpiryYear(android.databinding.ObservableField<String> ViewModelStringExpiryYear, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -657,7 +658,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
      */
     private boolean onChangeViewModelIsCreditCardValid(android.databinding.ObservableBoolean ViewModelIsCreditCardValid, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -668,7 +669,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringPayNow(android.databinding.ObservableField<String> ViewModelStringPayNow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -679,7 +680,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringExpiryDayHint(android.databinding.ObservableField<String> ViewModelStringExpiryDayHint, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -690,7 +691,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelIsExpiryDayChecked(android.databinding.ObservableBoolean ViewModelIsExpiryDayChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200L;
                 }
@@ -701,7 +702,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterAECreditCard3(android.databinding.ObservableField<String> ViewModelStringEnterAECreditCard3, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400L;
                 }
@@ -712,7 +713,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelIsValidNumberChecked(android.databinding.ObservableBoolean ViewModelIsValidNumberChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800L;
                 }
@@ -723,7 +724,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringTotalAmountTitle(android.databinding.ObservableField<String> ViewModelStringTotalAmountTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000L;
                 }
@@ -734,7 +735,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelIsAEVisibility(android.databinding.ObservableBoolean ViewModelIsAEVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000L;
                 }
@@ -745,7 +746,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterAECreditCard2(android.databinding.ObservableField<String> ViewModelStringEnterAECreditCard2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000L;
                 }
@@ -756,7 +757,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard3(android.databinding.ObservableField<String> ViewModelStringEnterVMJCreditCard3, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000L;
                 }
@@ -767,7 +768,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringValidNumber(android.databinding.ObservableField<String> ViewModelStringValidNumber, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000L;
                 }
@@ -778,7 +779,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterAECreditCard1(android.databinding.ObservableField<String> ViewModelStringEnterAECreditCard1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20000L;
                 }
@@ -789,7 +790,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringValidNumberTitle(android.databinding.ObservableField<String> ViewModelStringValidNumberTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40000L;
                 }
@@ -800,7 +801,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelIsCreditCardChecked(android.databinding.ObservableBoolean ViewModelIsCreditCardChecked, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80000L;
                 }
@@ -811,7 +812,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringAcceptableCreditCardTitle(android.databinding.ObservableField<String> ViewModelStringAcceptableCreditCardTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100000L;
                 }
@@ -822,7 +823,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard4(android.databinding.ObservableField<String> ViewModelStringEnterVMJCreditCard4, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x200000L;
                 }
@@ -833,7 +834,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringTotalAmount(android.databinding.ObservableField<String> ViewModelStringTotalAmount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x400000L;
                 }
@@ -844,7 +845,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelIsVMJVisibility(android.databinding.ObservableBoolean ViewModelIsVMJVisibility, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x800000L;
                 }
@@ -855,7 +856,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringExpiryDayTitle(android.databinding.ObservableField<String> ViewModelStringExpiryDayTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1000000L;
                 }
@@ -866,7 +867,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringExpiryMonth(android.databinding.ObservableField<String> ViewModelStringExpiryMonth, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2000000L;
                 }
@@ -877,7 +878,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard1(android.databinding.ObservableField<String> ViewModelStringEnterVMJCreditCard1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4000000L;
                 }
@@ -888,7 +889,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringSafetyDescription(android.databinding.ObservableField<String> ViewModelStringSafetyDescription, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8000000L;
                 }
@@ -902,7 +903,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
      */
     private boolean onChangeViewModelIsValidNumberValid(android.databinding.ObservableBoolean ViewModelIsValidNumberValid, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10000000L;
                 }
@@ -913,7 +914,7 @@ public class PortraitDialogBinding extends android.databinding.ViewDataBinding  
     }
     private boolean onChangeViewModelStringEnterVMJCreditCard2(android.databinding.ObservableField<String> ViewModelStringEnterVMJCreditCard2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20000000L;
                 }
