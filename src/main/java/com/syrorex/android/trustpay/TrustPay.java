@@ -35,7 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -194,8 +193,6 @@ public class TrustPay {
         }
         byte[] postDataBytes = postStringBuilder.toString().getBytes("UTF-8");
 
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(null, null, null);
         TLSSocketFactory ssf = new TLSSocketFactory();
 
         URL url = new URL(urlString);
