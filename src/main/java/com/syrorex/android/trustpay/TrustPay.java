@@ -35,7 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -194,8 +193,6 @@ public class TrustPay {
         }
         byte[] postDataBytes = postStringBuilder.toString().getBytes("UTF-8");
 
-        SSLContext ctx = SSLContext.getInstance("TLS");
-        ctx.init(null, null, null);
         TLSSocketFactory ssf = new TLSSocketFactory();
 
         URL url = new URL(urlString);
@@ -525,7 +522,7 @@ public class TrustPay {
                     if (meta != null) {
                         if (meta.hasAttr("http-equiv")){
                             charset = meta.attr("content");
-                            charset = paresCharset(charset);
+                            charset = parseCharset(charset);
                         }else{
                             charset = meta.attr("charset");
                         }
@@ -574,7 +571,7 @@ public class TrustPay {
         }
 
         @Nullable
-        private String paresCharset(@Nullable String contentType) {
+        private String parseCharset(@Nullable String contentType) {
             if (contentType != null) {
                 Pattern charsetPattern = Pattern.compile("(?i)\\bcharset=([^\\s;]*)");
                 Matcher m = charsetPattern.matcher(contentType);
