@@ -97,13 +97,13 @@ public class AskDriverActivity extends FragmentActivity{
         ask_driver_headImage.setScrollbarFadingEnabled(true);
 
         //SSL 錯誤處理設定
-        ask_driver_headImage.setWebViewClient(new SSLTolerentWebViewClient());
+        ask_driver_headImage.setWebViewClient(new SslErrorCancelWebViewClient());
 
         ask_driver_headImage.loadUrl(mySaveAndLoad.getPhotoUrl());
 
     }
     //SSL 錯誤時不連線並告知使用者
-    private class SSLTolerentWebViewClient extends WebViewClient {
+    private class SslErrorCancelWebViewClient extends WebViewClient {
         @Override
         // 憑證無法驗證時取消這次載入, 不連往未驗證的伺服器
         public void onReceivedSslError(WebView view, final SslErrorHandler handler,
